@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class SupportedCodeCheck implements CodeFilter {
+    public static final CodeFilter INSTANCE = new SupportedCodeCheck();
+
+    @Override
+    public final boolean isSupported(int i) {
+        // A code is supported only when StatusCode.fromValue returns non-null for it.
+        return (StatusCode.fromValue(i) == null) ? false : true;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface TaskListener<TResult> {
+
+    /**
+     * Receives the task itself, so its result or error is read from it.
+     */
+    void onComplete(TaskResult<TResult> task);
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class TimeoutSupplier implements ProviderFactory {
+    public static final TimeoutSupplier INSTANCE = new TimeoutSupplier();
+
+    @Override
+    public final Object get() {
+        // Always supplies 10, boxed as an Integer and returned as Object.
+        return Integer.valueOf(10);
+    }
+}
