@@ -18,6 +18,8 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdSize;
@@ -29,6 +31,7 @@ import com.facebook.ads.NativeAdsManager;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
+import com.squareup.picasso.Picasso;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 
 import cz.msebera.android.httpclient.HttpResponse;
@@ -48,9 +51,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AdManager;
-import unnamed.PermissionRequester;
-import unnamed.PermissionUtils;
-import unnamed.RemoteImageLoader;
 import unnamed.SharedPrefs;
 
 /**
@@ -102,7 +102,7 @@ public class cameraiphone_Main extends AppCompatActivity {
                         String mainImg = timeline.getJSONObject(String.valueOf(i)).getString("ad_image");
                         final String adLink = timeline.getJSONObject(String.valueOf(i)).getString("ad_link");
 
-                        RemoteImageLoader.with(getApplicationContext()).load(mainImg).into(serverImage);
+                        Picasso.with(getApplicationContext()).load(mainImg).into(serverImage);
 
                         serverImage.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -169,13 +169,13 @@ public class cameraiphone_Main extends AppCompatActivity {
         }
 
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-            int writePermission = PermissionUtils.checkSelfPermission(context,Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            int cameraPermission = PermissionUtils.checkSelfPermission(context,Manifest.permission.CAMERA);
+            int writePermission = ContextCompat.checkSelfPermission(context,Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            int cameraPermission = ContextCompat.checkSelfPermission(context,Manifest.permission.CAMERA);
 
-            // ask only when neither permission has been granted
-            boolean perissionGranted=writePermission == PackageManager.PERMISSION_GRANTED || cameraPermission == PackageManager.PERMISSION_GRANTED;
+            // ask when either permission is missing
+            boolean perissionGranted=writePermission == PackageManager.PERMISSION_GRANTED && cameraPermission == PackageManager.PERMISSION_GRANTED;
             if (!perissionGranted) {
-                PermissionRequester.requestPermissions(activity,new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.CAMERA},1);
+                ActivityCompat.requestPermissions(activity,new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.CAMERA},1);
             }
         }
 

@@ -57,8 +57,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.AppPrefs;
 import unnamed.CameraPreview;
+import unnamed.SharedPrefs;
 
 public class cameraiphone_Zoom extends AppCompatActivity implements PreviewCallback {
     public static int screenWidth;
@@ -446,7 +446,7 @@ public class cameraiphone_Zoom extends AppCompatActivity implements PreviewCallb
         mPreview = new CameraPreview(s, mCamera);
         final View controlView = LayoutInflater.from(s).inflate(R.layout.camesurface_zoomer, null);
 
-            String fb_ID = AppPrefs.getString(this,"FB_Inter_id", null);
+            String fb_ID = SharedPrefs.getString(this,"FB_Inter_id", null);
 
             fbInterstitialAd = new com.facebook.ads.InterstitialAd(this, fb_ID);
             try
