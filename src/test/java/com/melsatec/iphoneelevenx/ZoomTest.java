@@ -2,8 +2,6 @@ package com.melsatec.iphoneelevenx;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -102,7 +100,7 @@ public class ZoomTest {
         return Robolectric.buildActivity(cameraiphone_Zoom.class).setup().get();
     }
 
-    private static void showPreview(cameraiphone_Zoom zoom, int width, int height) {
+    private static void showPreview(int width, int height) {
         ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(cameraiphone_Zoom.mPreview).getFakeSurfaceHolder();
         cameraiphone_Zoom.mPreview.surfaceCreated(holder);
         holder.emitSurfaceChanged(0, width, height);
@@ -111,6 +109,13 @@ public class ZoomTest {
     private static void pressKey(cameraiphone_Zoom zoom, int keyCode) {
         zoom.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
         zoom.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+    }
+
+    private static File[] savedPictures(Application app) {
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM),
+                app.getString(R.string.app_name));
+        File[] pictures = folder.listFiles((dir, name) -> name.startsWith("IMG_") && name.endsWith(".jpg"));
+        return pictures == null ? new File[0] : pictures;
     }
 
     @Test
@@ -122,7 +127,7 @@ public class ZoomTest {
         ShadowCamera.addCameraInfo(0, info);
 
         cameraiphone_Zoom zoom = openCamera();
-        showPreview(zoom, 640, 360);
+        showPreview(640, 360);
 
         ShadowCamera camera = shadowOf(zoom.mCamera);
         assertTrue(camera.isPreviewing());
@@ -150,7 +155,7 @@ public class ZoomTest {
     public void overlayShowsThePreviewFrameCroppedByTheZoom() throws Exception {
         givenZoomCamera();
         cameraiphone_Zoom zoom = openCamera();
-        showPreview(zoom, 300, 400);
+        showPreview(300, 400);
         assertEquals(View.VISIBLE, zoom.overlayOption.getVisibility());
 
         zoom.overlayOption.performClick();
@@ -165,13 +170,6 @@ public class ZoomTest {
         Bitmap shown = ((BitmapDrawable) cameraiphone_Zoom.zoomPreview.getDrawable()).getBitmap();
         assertEquals(300, shown.getWidth());
         assertEquals(400, shown.getHeight());
-    }
-
-    private static File[] savedPictures(Application app) {
-        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM),
-                app.getString(R.string.app_name));
-        File[] pictures = folder.listFiles((dir, name) -> name.startsWith("IMG_") && name.endsWith(".jpg"));
-        return pictures == null ? new File[0] : pictures;
     }
 
     @Test
@@ -191,7 +189,7 @@ public class ZoomTest {
     @Test
     public void cameraKeySavesTheOverlayFrameWithoutHardwareZoom() {
         cameraiphone_Zoom zoom = openCamera();
-        showPreview(zoom, 300, 400);
+        showPreview(300, 400);
         shadowOf(zoom.mCamera).invokePreviewCallback(new byte[320 * 240 * 3 / 2]);
 
         pressKey(zoom, KeyEvent.KEYCODE_CAMERA);
