@@ -47,14 +47,12 @@ public class AppStart {
                 StringBuilder texts = new StringBuilder();
                 collectTexts(activity.getWindow().getDecorView(), texts);
                 System.out.println("Screen: " + screen.getSimpleName() + " shows:" + texts);
-                intent = null;
                 for (Intent next : started) {
                     if (next.getComponent() == null) {
                         System.out.println("  and starts " + next.getAction());
-                    } else {
-                        intent = next;
                     }
                 }
+                intent = nextScreen(shadowApp, started);
             }
         } finally {
             backend.stop();
