@@ -364,8 +364,8 @@ public class cameraiphone_Zoom extends AppCompatActivity implements PreviewCallb
                 // After takePicture the camera stops its preview, and a second call before
                 // onPictureTaken would fail. readyForCapture blocks that until the callback resets
                 // it.
-                mCamera.takePicture(this.shutterCallback, null, this.pictureCallback);
                 readyForCapture = false;
+                mCamera.takePicture(this.shutterCallback, null, this.pictureCallback);
             }
             else
             {

@@ -2,6 +2,7 @@ package com.melsatec.iphoneelevenx;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +23,8 @@ import android.widget.ImageView;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.function.Consumer;
 
 import javax.imageio.ImageIO;
@@ -173,17 +176,19 @@ public class ZoomTest {
     }
 
     @Test
-    public void shutterSavesTheZoomedPictureWithHardwareZoom() {
+    public void shutterSavesTheZoomedPictureWithHardwareZoom() throws Exception {
         givenZoomCamera();
         cameraiphone_Zoom zoom = openCamera();
 
-        zoom.findViewById(R.id.imageView1).performClick();
+        for (int press = 0; press < 2; press++) {
+            zoom.findViewById(R.id.imageView1).performClick();
 
-        File[] saved = savedPictures(app);
-        assertEquals(1, saved.length);
-        assertTrue(saved[0].length() > 0);
-        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(saved[0].getPath()));
-        assertTrue(shadowOf(zoom.mCamera).isPreviewing());
+            File newest = Collections.max(Arrays.asList(savedPictures(app)));
+            BufferedImage picture = ImageIO.read(newest);
+            assertNotNull(picture);
+            assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(newest.getPath()));
+            assertTrue(shadowOf(zoom.mCamera).isPreviewing());
+        }
     }
 
     @Test
