@@ -5,5 +5,12 @@
 package com.facebook.ads;
 
 public enum AdSize {
-    BANNER_320_50
+    BANNER_320_50(50);
+
+    /** The banner's height in dp; it spans its container's width. */
+    final int height;
+
+    AdSize(int height) {
+        this.height = height;
+    }
 }

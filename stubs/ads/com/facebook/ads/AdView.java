@@ -7,13 +7,22 @@ package com.facebook.ads;
 import android.content.Context;
 import android.view.View;
 
-/** A plain view where the banner would show. */
+/** A blank view where the banner would show: as high as its size names, as wide as its container. */
 public class AdView extends View {
+
+    private final AdSize adSize;
 
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
+        this.adSize = adSize;
     }
 
     public void loadAd() {
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int height = Math.round(adSize.height * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
 }

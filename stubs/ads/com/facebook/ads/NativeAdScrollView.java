@@ -7,10 +7,22 @@ package com.facebook.ads;
 import android.content.Context;
 import android.view.View;
 
-/** A plain view where the row of native ads would show. */
+/**
+ * A blank view where the row of native ads would show: as high as its type names, as wide as its
+ * container.
+ */
 public class NativeAdScrollView extends View {
+
+    private final NativeAdView.Type type;
 
     public NativeAdScrollView(Context context, NativeAdsManager manager, NativeAdView.Type type) {
         super(context);
+        this.type = type;
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int height = Math.round(type.height * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
 }

@@ -10,6 +10,13 @@ public final class NativeAdView {
     }
 
     public enum Type {
-        HEIGHT_400
+        HEIGHT_400(400);
+
+        /** The row's height in dp; it spans its container's width. */
+        final int height;
+
+        Type(int height) {
+            this.height = height;
+        }
     }
 }

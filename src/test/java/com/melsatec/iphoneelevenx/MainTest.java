@@ -10,7 +10,9 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -34,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -82,6 +85,7 @@ public class MainTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void onlineShowsTheAdsAndTheBackendsCrossPromotion() throws Exception {
         cameraiphone_Main main = Robolectric.buildActivity(cameraiphone_Main.class).setup().get();
 
@@ -93,6 +97,11 @@ public class MainTest {
 
         assertTrue(MainLooper.runUntil(() -> main.serverImage.getDrawable() != null, Duration.ofSeconds(10)));
         assertTrue(backend.answered.contains("GET /img/promo1.png - 200"));
+        // laid out on the screen, with both ads in, Start is not pushed out of the window
+        View start = main.findViewById(R.id.li_start);
+        Rect shown = new Rect();
+        assertTrue(start.getGlobalVisibleRect(shown));
+        assertEquals(start.getHeight(), shown.height());
         main.serverImage.performClick();
         Intent store = nextStarted();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
