@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
-public final class ClientFactory implements ProviderFactory {
+public final class ClientFactory implements bl2 {
     public final ValueProvider<AdSession> sessionProvider;
     public final ValueProvider<AdConfig> configProvider;
     public final ValueProvider<Executor> executorProvider;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class ContextProviderFactory implements ProviderFactory {
+public final class ContextProviderFactory implements bl2 {
     public final Provider<Context> contextProvider;
 
     public ContextProviderFactory(Provider<Context> contextProvider) {

@@ -2,15 +2,15 @@ package unnamed;
 
 public final class DelegatingRunnable implements Runnable {
 
-    public final lx0 owner;
+    public final MessageListener owner;
 
-    public DelegatingRunnable(lx0 owner) {
+    public DelegatingRunnable(MessageListener owner) {
         this.owner = owner;
     }
 
     @Override
     public final void run() {
-        // The owner.a.d chain is read each time run executes, not at construction.
-        this.owner.a.d.I();
+        // The owner.owner.d chain is read each time run executes, not at construction.
+        this.owner.owner.d.I();
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SdkOptionsFactory implements ProviderFactory {
+public final class SdkOptionsFactory implements bl2 {
     public static final SdkOptionsFactory INSTANCE = new SdkOptionsFactory();
 
     /**

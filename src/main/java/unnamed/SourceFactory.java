@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SourceFactory implements ProviderFactory {
+public final class SourceFactory implements bl2 {
 
     public final Provider<SourceSettings> sourceProvider;
 

@@ -29,4 +29,12 @@ public final class TaskContinuation<TResult, TContinuationResult> implements Tas
     public final void onFailure(Exception exc) {
         this.taskSource.setException(exc);
     }
+
+    /**
+     * The continuation's own task has succeeded, so the dependent task completes with its result.
+     */
+    @Override
+    public final void onSuccess(TContinuationResult result) {
+        this.taskSource.setResult(result);
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TimeoutSupplier implements ProviderFactory {
+public final class TimeoutSupplier implements bl2 {
     public static final TimeoutSupplier INSTANCE = new TimeoutSupplier();
 
     @Override

@@ -94,6 +94,12 @@ public class cameraiphone_Main extends AppCompatActivity {
             }
 
             @Override
+            public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, Throwable e, JSONObject errorResponse) {
+                super.onFailure(statusCode, headers, e, errorResponse);
+                Toast.makeText(getApplicationContext(), "Failed", Toast.LENGTH_LONG).show();
+            }
+
+            @Override
             public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, JSONObject timeline) {
                 Log.e("Response",timeline.toString());
                 for(int i = 0; i <timeline.length(); i++) {
@@ -233,6 +239,10 @@ public class cameraiphone_Main extends AppCompatActivity {
         privacyLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // nothing was saved when the details were never fetched
+                if (privacyPolicy == null) {
+                    return;
+                }
                 Intent i = new Intent(Intent.ACTION_VIEW).setData(Uri.parse(privacyPolicy));
                 startActivity(i);
             }

@@ -91,6 +91,12 @@ public class cameraiphone_Splash extends AppCompatActivity {
             }
 
             @Override
+            public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, Throwable e, JSONObject errorResponse) {
+                super.onFailure(statusCode, headers, e, errorResponse);
+                openMainScreen();
+            }
+
+            @Override
             public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, JSONObject timeline) {
                 Log.e("Response",timeline.toString());
                 for(int i = 0; i <timeline.length(); i++) {
@@ -119,12 +125,11 @@ public class cameraiphone_Splash extends AppCompatActivity {
                         SharedPrefs.setString(cameraiphone_Splash.this, "More_Apps",moreApps);
                         SharedPrefs.setString(cameraiphone_Splash.this, "PrivacyPolicy",privacyPolicy);
                         SharedPrefs.setString(cameraiphone_Splash.this, "Ad_Status",adStatus);
-                        openMainScreen();
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        openMainScreen();
                     }
                 }
+                openMainScreen();
             }
         });
     }

@@ -171,10 +171,16 @@ public class cameraiphone_Zoom extends AppCompatActivity implements PreviewCallb
 
                     /* Zoom or overlay? */
                     zoomSupported = cameraParameters.isZoomSupported();
-                    if (zoomSupported) { maxZoom = cameraParameters.getMaxZoom(); }
-                    // Hardware zoom lets the full-resolution picture carry the zoom. Without it,
-                    // capture saves the cropped preview bitmap instead.
-                    captureWithCallback = zoomSupported;
+                    if (zoomSupported)
+                    {
+                        maxZoom = cameraParameters.getMaxZoom();
+                        // A camera opened again in onResume starts at zoom 0, so the seek bar's
+                        // zoom is applied again.
+                        cameraParameters.setZoom((int) (zoomProgress / 100f * maxZoom));
+                    }
+                    // Hardware zoom lets the full-resolution picture carry the zoom. Without it, or
+                    // with the overlay box ticked, capture saves the cropped preview bitmap instead.
+                    captureWithCallback = zoomSupported && (overlayOption == null || !overlayOption.isChecked());
 
                     String whiteBalance = cameraParameters.getWhiteBalance();
                     if (whiteBalance != null)
@@ -367,7 +373,7 @@ public class cameraiphone_Zoom extends AppCompatActivity implements PreviewCallb
                 readyForCapture = false;
                 mCamera.takePicture(this.shutterCallback, null, this.pictureCallback);
             }
-            else
+            else if (!captureWithCallback)
             {
                 // save the current zoomed preview frame
                 File file = createOutputFile();
@@ -382,12 +388,14 @@ public class cameraiphone_Zoom extends AppCompatActivity implements PreviewCallb
                             cameraBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                         }
                         out.close();
+                        MediaScannerConnection.scanFile(activity, new String[] { file.getPath() },
+                                new String[] { "image/jpeg" }, null);
+                        mgr.playSoundEffect(AudioManager.FX_KEY_CLICK);
                     }
                     catch (IOException e)
                     {
-
+                        file.delete();
                     }
-                    mgr.playSoundEffect(AudioManager.FLAG_PLAY_SOUND);
                 }
             }
         }
@@ -591,6 +599,7 @@ public class cameraiphone_Zoom extends AppCompatActivity implements PreviewCallb
                 final File file = outputFileFor(s);
                 if (file == null)
                 {
+                    camera.startPreview();
                     readyForCapture = true;
                     return;
                 }
@@ -608,14 +617,13 @@ public class cameraiphone_Zoom extends AppCompatActivity implements PreviewCallb
                     // This registers the written JPEG with the media store so galleries list it.
                     MediaScannerConnection.scanFile(activity, new String[] { file.getPath() },
                             new String[] { "image/jpeg" }, null);
-
-                    // The preview stays stopped after a still capture until it is restarted here.
-                    camera.startPreview();
-
                 }
                 catch (IOException e)
                 {
                 }
+                // The preview stays stopped after a still capture until it is restarted here,
+                // whether or not the picture was written.
+                camera.startPreview();
 
                 // This is reset on every path, including a missing output file, so the shutter
                 // never stays locked.
@@ -627,7 +635,7 @@ public class cameraiphone_Zoom extends AppCompatActivity implements PreviewCallb
         {
             public void onShutter()
             {
-                mgr.playSoundEffect(AudioManager.FLAG_PLAY_SOUND);
+                mgr.playSoundEffect(AudioManager.FX_KEY_CLICK);
             }
         };
 
@@ -711,7 +719,7 @@ public class cameraiphone_Zoom extends AppCompatActivity implements PreviewCallb
 
                     // This toggles between OFF and TORCH. Any mode other than OFF, such as auto,
                     // switches to OFF.
-                    if (cameraParameters.getFlashMode().equals(Camera.Parameters.FLASH_MODE_OFF))
+                    if (Camera.Parameters.FLASH_MODE_OFF.equals(cameraParameters.getFlashMode()))
                     {
                         imageView3.setImageResource(R.drawable.flash_on);
                         cameraParameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);

@@ -113,6 +113,12 @@ public class MainTest {
         Path dataFile = folder.newFile("backend.properties").toPath();
         Files.writeString(dataFile, "com.example.other.status=1\n");
         backend.stop();
+        try (FixedAnswer error = FixedAnswer.start(500, "{\"error\":\"Unknown package\"}")) {
+            Robolectric.buildActivity(cameraiphone_Main.class).setup();
+            assertTrue(MainLooper.runUntil(() -> "Failed".equals(ShadowToast.getTextOfLatestToast()),
+                    Duration.ofSeconds(10)));
+        }
+        ShadowToast.reset();
         backend = BackendServer.start(dataFile);
 
         Robolectric.buildActivity(cameraiphone_Main.class).setup();
@@ -178,6 +184,11 @@ public class MainTest {
         Intent privacy = nextStarted();
         assertEquals(Intent.ACTION_VIEW, privacy.getAction());
         assertEquals("https://www.example.com/privacy-policy", privacy.getDataString());
+
+        // launched offline, the details were never fetched
+        SharedPrefs.setString(app, "PrivacyPolicy", null);
+        Robolectric.buildActivity(cameraiphone_Main.class).setup().get().findViewById(R.id.li_privacy).performClick();
+        assertNull(nextStarted());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.melsatec.iphoneelevenx;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,7 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Map;
 import java.util.Properties;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -93,6 +95,25 @@ public class SplashTest {
         assertEquals("GET /api.php com.melsatec.iphoneelevenx 404", backend.answered.get(0));
         for (String key : SAVED_AS.keySet()) {
             assertNull(key, SharedPrefs.getString(RuntimeEnvironment.getApplication(), key, null));
+        }
+    }
+
+    @Test
+    public void errorEmptyAndManyEntryAnswersOpenMainOnce() throws Exception {
+        String entry = SAVED_AS.values().stream().map(name -> "\"" + name + "\":\"1\"")
+                .collect(Collectors.joining(",", "{", "}"));
+        assertOpensMainOnce(500, "{\"error\":\"Unknown package\"}");
+        assertOpensMainOnce(200, "{}");
+        assertOpensMainOnce(200, "{\"0\":" + entry + ",\"1\":" + entry + "}");
+    }
+
+    private void assertOpensMainOnce(int status, String json) throws Exception {
+        try (FixedAnswer answer = FixedAnswer.start(status, json)) {
+            Intent next = launchSplash();
+            assertNotNull(json, next);
+            assertEquals(cameraiphone_Main.class.getName(), next.getComponent().getClassName());
+            MainLooper.runUntil(() -> false, Duration.ofMillis(300));
+            assertNull(json, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         }
     }
 

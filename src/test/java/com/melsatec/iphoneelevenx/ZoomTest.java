@@ -39,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowCamera;
@@ -85,11 +86,12 @@ public class ZoomTest {
         return Shadow.extract(parameters);
     }
 
-    /** A camera with hardware zoom up to 30 and the given preview sizes. */
+    /** A camera with hardware zoom up to 30, opening at zoom 0, and the given preview sizes. */
     private static void givenZoomCamera(int... previewSizes) {
         GivenCamera.given = parameters -> {
             parameters.set("zoom-supported", "true");
             parameters.set("max-zoom", 30);
+            parameters.setZoom(0);
             if (previewSizes.length > 0) {
                 shadowOfParameters(parameters).initSupportedPreviewSizes();
                 for (int i = 0; i < previewSizes.length; i += 2) {
@@ -155,9 +157,10 @@ public class ZoomTest {
     }
 
     @Test
-    public void overlayShowsThePreviewFrameCroppedByTheZoom() throws Exception {
+    public void overlayShowsThePreviewFrameCroppedByTheZoomAndKeepsItOverAPause() throws Exception {
         givenZoomCamera();
-        cameraiphone_Zoom zoom = openCamera();
+        ActivityController<cameraiphone_Zoom> screen = Robolectric.buildActivity(cameraiphone_Zoom.class).setup();
+        cameraiphone_Zoom zoom = screen.get();
         showPreview(300, 400);
         assertEquals(View.VISIBLE, zoom.overlayOption.getVisibility());
 
@@ -173,6 +176,10 @@ public class ZoomTest {
         Bitmap shown = ((BitmapDrawable) cameraiphone_Zoom.zoomPreview.getDrawable()).getBitmap();
         assertEquals(300, shown.getWidth());
         assertEquals(400, shown.getHeight());
+
+        screen.pause().resume();
+        assertEquals(15, zoom.mCamera.getParameters().getZoom());
+        assertFalse(cameraiphone_Zoom.captureWithCallback);
     }
 
     @Test
@@ -189,6 +196,15 @@ public class ZoomTest {
             assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(newest.getPath()));
             assertTrue(shadowOf(zoom.mCamera).isPreviewing());
         }
+
+        // a press while a capture is still pending saves nothing
+        zoom.readyForCapture = false;
+        int saved = savedPictures(app).length;
+        File newest = Collections.max(Arrays.asList(savedPictures(app)));
+        long length = newest.length();
+        zoom.findViewById(R.id.imageView1).performClick();
+        assertEquals(saved, savedPictures(app).length);
+        assertEquals(length, newest.length());
     }
 
     @Test
@@ -242,6 +258,16 @@ public class ZoomTest {
         torch.performClick();
         assertEquals(Camera.Parameters.FLASH_MODE_OFF, zoom.mCamera.getParameters().getFlashMode());
         assertEquals(R.drawable.flash, shadowOf(torch.getDrawable()).getCreatedFromResId());
+
+        // a camera that lists no flash modes keeps the button, and a tap switches to off
+        GivenCamera.given = parameters -> {
+            parameters.remove("flash-mode-values");
+            parameters.remove("flash-mode");
+        };
+        ImageView unlisted = openCamera().findViewById(R.id.imageView3);
+        assertEquals(View.VISIBLE, unlisted.getVisibility());
+        unlisted.performClick();
+        assertEquals(R.drawable.flash, shadowOf(unlisted.getDrawable()).getCreatedFromResId());
 
         GivenCamera.given = parameters -> shadowOfParameters(parameters).setSupportedFlashModes(
                 Camera.Parameters.FLASH_MODE_OFF, Camera.Parameters.FLASH_MODE_ON);
