@@ -199,11 +199,11 @@ public class ZoomTest {
 
         // a press while a capture is still pending saves nothing
         zoom.readyForCapture = false;
-        int saved = savedPictures(app).length;
-        File newest = Collections.max(Arrays.asList(savedPictures(app)));
+        File[] saved = savedPictures(app);
+        File newest = Collections.max(Arrays.asList(saved));
         long length = newest.length();
         zoom.findViewById(R.id.imageView1).performClick();
-        assertEquals(saved, savedPictures(app).length);
+        assertEquals(saved.length, savedPictures(app).length);
         assertEquals(length, newest.length());
     }
 
