@@ -78,7 +78,7 @@ public class cameraiphone_Zoom extends AppCompatActivity implements PreviewCallb
     public cameraiphone_Zoom activity;
 
     public FrameLayout rootLayout;
-    public com.facebook.ads.InterstitialAd fbInterstitialAd;
+    public InterstitialAd fbInterstitialAd;
 
 
     public CheckBox                           overlayOption;
@@ -97,13 +97,6 @@ public class cameraiphone_Zoom extends AppCompatActivity implements PreviewCallb
     public ShutterCallback shutterCallback;
     public static int     mDisplayOrientation;
 
-
-    /**
-     * Static access to createOutputFile for the picture callback.
-     */
-    public static File outputFileFor(cameraiphone_Zoom ctx) {
-        return ctx.createOutputFile();
-    }
 
     /**
      * Camera.open throws when the camera is in use or missing. That is mapped to null, which
@@ -328,7 +321,7 @@ public class cameraiphone_Zoom extends AppCompatActivity implements PreviewCallb
     {
         // This only flips the stored first-run flag to false on first launch; nothing else here
         // reads it.
-        SharedPreferences sharedPrefs = getSharedPreferences("FirstTimeFile", 0);
+        SharedPreferences sharedPrefs = getSharedPreferences("FirstTimeFile", MODE_PRIVATE);
         boolean firstRun = sharedPrefs.getBoolean("IsAppOpenedForFirstTime", true);
         if (firstRun)
         {
@@ -415,18 +408,16 @@ public class cameraiphone_Zoom extends AppCompatActivity implements PreviewCallb
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        final cameraiphone_Zoom s = this;
         resources = getResources();
         activity = this;
         checkFirstRun();
 
-        BitmapFactory.Options bo = decodeOptions;
         // decoder options
-        bo.inPreferredConfig = Bitmap.Config.RGB_565;
-        bo.inPurgeable = true;
+        decodeOptions.inPreferredConfig = Bitmap.Config.RGB_565;
+        decodeOptions.inPurgeable = true;
         // Density scaling is off so decoded bitmaps keep the JPEG's exact pixel size.
-        bo.inScaled = false;
-        bo.inMutable = true;
+        decodeOptions.inScaled = false;
+        decodeOptions.inMutable = true;
 
         // release old camera
         if (mCamera != null)
@@ -451,15 +442,15 @@ public class cameraiphone_Zoom extends AppCompatActivity implements PreviewCallb
         // mCamera. Screen size must be read first because size selection uses its aspect ratio.
         initCamera();
         rootLayout = new FrameLayout(this);
-        mPreview = new CameraPreview(s, mCamera);
-        final View controlView = LayoutInflater.from(s).inflate(R.layout.camesurface_zoomer, null);
+        mPreview = new CameraPreview(this, mCamera);
+        final View controlView = LayoutInflater.from(this).inflate(R.layout.camesurface_zoomer, null);
 
             String fb_ID = SharedPrefs.getString(this,"FB_Inter_id", null);
 
-            fbInterstitialAd = new com.facebook.ads.InterstitialAd(this, fb_ID);
+            fbInterstitialAd = new InterstitialAd(this, fb_ID);
             try
             {
-                fbInterstitialAd.setAdListener(new com.facebook.ads.InterstitialAdListener()
+                fbInterstitialAd.setAdListener(new InterstitialAdListener()
                 {
                     @Override
                     public void onError(Ad ad, AdError adError)
@@ -524,7 +515,7 @@ public class cameraiphone_Zoom extends AppCompatActivity implements PreviewCallb
 
         previewRect = new Rect(0, 0, screenWidth, screenHeight);
 
-        zoomSeekBar = (SeekBar) findViewById(R.id.seekBar1);
+        zoomSeekBar = findViewById(R.id.seekBar1);
         zoomSeekBar.setProgress(0);
 
         zoomSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener()
@@ -560,7 +551,7 @@ public class cameraiphone_Zoom extends AppCompatActivity implements PreviewCallb
             }
         });
 
-        overlayOption = (CheckBox) findViewById(R.id.checkBox1);
+        overlayOption = findViewById(R.id.checkBox1);
         overlayOption.setChecked(false);
         // Without hardware zoom the overlay is always used, so the toggle is hidden.
         if (!zoomSupported)
@@ -596,7 +587,7 @@ public class cameraiphone_Zoom extends AppCompatActivity implements PreviewCallb
             /** A picture has been fully taken and can be saved to a file */
             public void onPictureTaken(final byte[] data, Camera camera)
             {
-                final File file = outputFileFor(s);
+                final File file = createOutputFile();
                 if (file == null)
                 {
                     camera.startPreview();
@@ -639,8 +630,8 @@ public class cameraiphone_Zoom extends AppCompatActivity implements PreviewCallb
             }
         };
 
-        final ImageView imageView1 = (ImageView) findViewById(R.id.imageView1);
-        imageView1.setOnClickListener(new View.OnClickListener()
+        final ImageView shutterButton = findViewById(R.id.imageView1);
+        shutterButton.setOnClickListener(new View.OnClickListener()
         {
             public void onClick(View v)
             {
@@ -648,8 +639,8 @@ public class cameraiphone_Zoom extends AppCompatActivity implements PreviewCallb
             }
         });
 
-        final ImageView imageView2 = (ImageView) findViewById(R.id.imageView2);
-        imageView2.setOnClickListener(new View.OnClickListener()
+        final ImageView galleryButton = findViewById(R.id.imageView2);
+        galleryButton.setOnClickListener(new View.OnClickListener()
         {
                 @Override
                 public void onClick(final View v)
@@ -685,7 +676,7 @@ public class cameraiphone_Zoom extends AppCompatActivity implements PreviewCallb
 
 
 
-        final ImageView imageView3 = (ImageView) findViewById(R.id.imageView3);
+        final ImageView flashButton = findViewById(R.id.imageView3);
         if (getBaseContext().getPackageManager().hasSystemFeature(
                 PackageManager.FEATURE_CAMERA_FLASH))
         {
@@ -697,16 +688,16 @@ public class cameraiphone_Zoom extends AppCompatActivity implements PreviewCallb
                         !mCamera.getParameters().getSupportedFlashModes().contains(
                                 Camera.Parameters.FLASH_MODE_TORCH))
                 {
-                    imageView3.setVisibility(View.GONE);
+                    flashButton.setVisibility(View.GONE);
                 }
             }
         }
         else
         {
-            imageView3.setVisibility(View.GONE);
+            flashButton.setVisibility(View.GONE);
         }
 
-        imageView3.setOnClickListener(new View.OnClickListener()
+        flashButton.setOnClickListener(new View.OnClickListener()
         {
             public void onClick(View v)
             {
@@ -721,7 +712,7 @@ public class cameraiphone_Zoom extends AppCompatActivity implements PreviewCallb
                     // switches to OFF.
                     if (Camera.Parameters.FLASH_MODE_OFF.equals(cameraParameters.getFlashMode()))
                     {
-                        imageView3.setImageResource(R.drawable.flash_on);
+                        flashButton.setImageResource(R.drawable.flash_on);
                         cameraParameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
                         Log.i("ZOOMIN+", "wlacz flash" + cameraParameters.getFlashMode());
 
@@ -729,7 +720,7 @@ public class cameraiphone_Zoom extends AppCompatActivity implements PreviewCallb
                     else
                     {
                         cameraParameters.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
-                        imageView3.setImageResource(R.drawable.flash);
+                        flashButton.setImageResource(R.drawable.flash);
 
                     }
                     if (cameraParameters.getFlashMode() != null)
@@ -743,8 +734,6 @@ public class cameraiphone_Zoom extends AppCompatActivity implements PreviewCallb
         });
 
         mgr = (AudioManager) getSystemService(AUDIO_SERVICE);
-        int streamType = AudioManager.STREAM_NOTIFICATION;
-        float currentVolume = mgr.getStreamVolume(streamType);
 
     }
 
@@ -826,8 +815,7 @@ public class cameraiphone_Zoom extends AppCompatActivity implements PreviewCallb
                 previewRect.set((int) (0 + (zoomPercent * w)), (int) (0 + (zoomPercent * h)),
                         (int) (w - (zoomPercent * w)), (int) (h - (zoomPercent * h)));
 
-                Rect rect = previewRect;
-                if (!image.compressToJpeg(rect, 100, jpgbos))
+                if (!image.compressToJpeg(previewRect, 100, jpgbos))
                 {
                     return;
                 }
