@@ -193,8 +193,7 @@ public class cameraiphone_Main extends AppCompatActivity {
 
         // report the install once, on the first launch
         if(!yourapp_installed_previously) {
-            InstallCountTask task = new InstallCountTask();
-            task.execute();
+            new InstallCountTask().execute();
         }
 
         if (AdManager.isInternetOn(getApplicationContext())) {
@@ -203,9 +202,7 @@ public class cameraiphone_Main extends AppCompatActivity {
         rateLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                StringBuilder builder = new StringBuilder();
-                builder.append("https://play.google.com/store/apps/details?id=").append(getPackageName());
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(builder.toString())));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
             }
         });
         startLayout.setOnClickListener(new View.OnClickListener() {
@@ -231,9 +228,7 @@ public class cameraiphone_Main extends AppCompatActivity {
         moreLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                StringBuilder builder = new StringBuilder();
-                builder.append("https://play.google.com/store/apps/developer?id=").append(moreApps);
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(builder.toString())));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=" + moreApps)));
             }
         });
         privacyLayout.setOnClickListener(new View.OnClickListener() {
