@@ -10,7 +10,6 @@ import com.google.android.gms.ads.doubleclick.AppEventListener;
 import com.google.android.gms.ads.internal.overlay.zzo;
 import com.google.android.gms.ads.reward.AdMetadataListener;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
@@ -201,53 +200,32 @@ public final class ServiceGraph extends ServiceComponent
 		// the last argument of provideAdLoader.
 		nullHandle = null;
 		this.sessionIdProvider = new SessionIdFactory(clockModule);
-		Provider<SessionConfig> sessionConfig = module.sessionConfigProvider;
-		Provider<String> sessionId = this.sessionIdProvider;
 		// Cached session info is the root for contextProvider, contextKeyProvider, threadProvider
 		// and pollHandlerProvider. Each of them is derived from it through executorModule.
-		sessionInfoProvider = CachingProvider.cache(new SessionInfoFactory(executorModule, sessionConfig, sessionId));
-		Provider<SessionInfo> sessionInfo = this.sessionInfoProvider;
-		contextProvider = new SessionContextFactory(executorModule, sessionInfo);
-		Provider<SessionInfo> sessionInfo1 = this.sessionInfoProvider;
-		contextKeyProvider = new ContextKeyFactory(executorModule, sessionInfo1);
-		Provider<Context> context = this.contextProvider;
-		Provider<ContextKey> contextKey = this.contextKeyProvider;
+		sessionInfoProvider = CachingProvider.cache(new SessionInfoFactory(executorModule, module.sessionConfigProvider, sessionIdProvider));
+		contextProvider = new SessionContextFactory(executorModule, sessionInfoProvider);
+		contextKeyProvider = new ContextKeyFactory(executorModule, sessionInfoProvider);
 		// Storage needs both the session-derived context and the context key, so both must be
 		// assigned above this line.
-		storageProvider = CachingProvider.cache(new StorageFactory(context, contextKey));
-		Provider<Storage> storage = this.storageProvider;
-		storageSetProvider = new StorageSignalListenerFactory(module1, storage);
-		Provider<Context> context1 = this.contextProvider;
-		userAgentProvider = new UserAgentFactory(context1);
+		storageProvider = CachingProvider.cache(new StorageFactory(contextProvider, contextKeyProvider));
+		storageSetProvider = new StorageSignalListenerFactory(module1, storageProvider);
+		userAgentProvider = new UserAgentFactory(contextProvider);
 		urlProvider = CachingProvider.cache(UrlFactory.INSTANCE);
 		requestProvider = CachingProvider.cache(RequestInfoFactory.create(module.applicationContextProvider, userAgentProvider,
 			module.runtimeInfoProvider, RequestOptionFactory.INSTANCE, urlProvider));
 		// Built from a null instance. signalBuilderProvider and appStateProvider are its only
 		// consumers, so both receive that absent signal.
 		nullableSignalProvider = InstanceProvider.ofNullable(null);
-		Provider<RequestInfo> request = this.requestProvider;
-		Provider<Signal> nullableSignal = this.nullableSignalProvider;
-		signalBuilderProvider = CachingProvider.cache(new SignalBuilderFactory(request, nullableSignal));
-		Provider<SignalBuilder> signalBuilder = this.signalBuilderProvider;
-		ExecutorProvider collectorExecutor = ExecutorProvider.INSTANCE;
-		signalCollectorProvider = CachingProvider.cache(new BuilderSignalListenerFactory(signalBuilder, (Provider) collectorExecutor));
-		Provider<AdapterConfig> adapterConfig = module.adapterConfigProvider;
-		adapterProvider = CachingProvider.cache(new AdapterInfoFactory(adapterConfig));
-		Provider<AdapterInfo> adapter = this.adapterProvider;
-		Provider<AdapterConfig> adapterConfig1 = module.adapterConfigProvider;
-		adapterSetProvider = CachingProvider.cache(new AdapterSetFactory(adapter, adapterConfig1));
-		Provider<AdapterSet> adapterSet = this.adapterSetProvider;
-		ExecutorProvider rendererSetExecutor = ExecutorProvider.INSTANCE;
-		rendererSetProvider = CachingProvider.cache(new AdapterSignalListenerFactory(adapterSet, (Provider) rendererSetExecutor));
-		Provider<NetworkConfig> networkConfig = module.networkConfigProvider;
-		Provider<AdSettings> adSettings = module.adSettingsProvider;
-		networkClientProvider = CachingProvider.cache(new NetworkClientFactory(networkConfig, adSettings));
-		Provider<NetworkClient> networkClient = this.networkClientProvider;
-		ExecutorProvider registryExecutor = ExecutorProvider.INSTANCE;
+		signalBuilderProvider = CachingProvider.cache(new SignalBuilderFactory(requestProvider, nullableSignalProvider));
+		signalCollectorProvider = CachingProvider.cache(new BuilderSignalListenerFactory(signalBuilderProvider, (Provider) ExecutorProvider.INSTANCE));
+		adapterProvider = CachingProvider.cache(new AdapterInfoFactory(module.adapterConfigProvider));
+		adapterSetProvider = CachingProvider.cache(new AdapterSetFactory(adapterProvider, module.adapterConfigProvider));
+		rendererSetProvider = CachingProvider.cache(new AdapterSignalListenerFactory(adapterSetProvider, (Provider) ExecutorProvider.INSTANCE));
+		networkClientProvider = CachingProvider.cache(new NetworkClientFactory(module.networkConfigProvider, module.adSettingsProvider));
 		// Each listener family pairs a set built from timeModule and the shared network client
 		// with a set taken from module3. The same pairing repeats below for poll-set, flag, tag,
 		// event, hook and app-event listeners.
-		rendererRegistryProvider = new NetworkSignalListenersFactory(timeModule, networkClient, (Provider) registryExecutor);
+		rendererRegistryProvider = new NetworkSignalListenersFactory(timeModule, networkClientProvider, (Provider) ExecutorProvider.INSTANCE);
 		rendererRegistrySetProvider = new ModuleSignalListenersFactory(module3);
 		signalRendererProvider = CachingProvider.cache(SignalStageHandlerFactory.INSTANCE);
 		bannerRendererProvider = CachingProvider.cache(RendererStageHandlerFactory.INSTANCE);
@@ -257,243 +235,124 @@ public final class ServiceGraph extends ServiceComponent
 		stageHandlers.put(TaskStage.SIGNALS, this.signalRendererProvider);
 		stageHandlers.put(TaskStage.RENDERER, this.bannerRendererProvider);
 		rendererMapProvider = stageHandlers.build();
-		Provider<RequestInfo> request1 = this.requestProvider;
-		Provider<Map<TaskStage, StageHandler>> rendererMap = this.rendererMapProvider;
-		renderTaskProvider = new RenderTaskFactory(request1, rendererMap);
-		ExecutorProvider renderTaskExecutor = ExecutorProvider.INSTANCE;
-		Provider<RenderTask> renderTask = this.renderTaskProvider;
-		renderTaskSetProvider = CachingProvider.cache(new RenderTaskSchedulerListenersFactory((Provider) renderTaskExecutor, renderTask));
+		renderTaskProvider = new RenderTaskFactory(requestProvider, rendererMapProvider);
+		renderTaskSetProvider = CachingProvider.cache(new RenderTaskSchedulerListenersFactory((Provider) ExecutorProvider.INSTANCE, renderTaskProvider));
 		// The two sizes are the counts of individual and collection providers added before
 		// build(). This set holds only the loader entry.
 		ProviderSetBuilder setBuilder = ProviderSets.builder(1, 0);
-		LoaderEntryFactory loaderEntry = LoaderEntryFactory.INSTANCE;
-		setBuilder.individualProviders.add(loaderEntry);
+		setBuilder.individualProviders.add(LoaderEntryFactory.INSTANCE);
 		renderMapBuilder = setBuilder.build();
-		Provider<AdapterInfo> adapter1 = this.adapterProvider;
-		Provider renderMap = this.renderMapBuilder;
-		Provider<TimeKeeper> timeKeeper = module.timeKeeperProvider;
 		// The loader reads renderMapBuilder, so that set must already be built on the line above.
-		loaderProvider = CachingProvider.cache(new LoaderFactory(adapter1, renderMap, timeKeeper));
-		Provider<Loader> loader = this.loaderProvider;
-		ExecutorProvider loaderExecutor = ExecutorProvider.INSTANCE;
-		loaderSetProvider = CachingProvider.cache(new LoaderSchedulerListenerFactory(loader, (Provider) loaderExecutor));
-		Provider<NetworkClient> networkClient1 = this.networkClientProvider;
-		ExecutorProvider loaderSetExecutor = ExecutorProvider.INSTANCE;
-		loaderSetSourceProvider = new NetworkSchedulerListenersFactory(timeModule, networkClient1, (Provider) loaderSetExecutor);
+		loaderProvider = CachingProvider.cache(new LoaderFactory(adapterProvider, renderMapBuilder, module.timeKeeperProvider));
+		loaderSetProvider = CachingProvider.cache(new LoaderSchedulerListenerFactory(loaderProvider, (Provider) ExecutorProvider.INSTANCE));
+		loaderSetSourceProvider = new NetworkSchedulerListenersFactory(timeModule, networkClientProvider, (Provider) ExecutorProvider.INSTANCE);
 		viewProvider = CachingProvider.cache(ViewInfoFactory.INSTANCE);
-		Provider<ViewInfo> view = this.viewProvider;
-		viewHolderProvider = new ViewInfoHolderFactory(view);
-		Provider<ViewInfoHolder> viewHolder = this.viewHolderProvider;
-		ExecutorProvider viewSetExecutor = ExecutorProvider.INSTANCE;
-		viewSetProvider = CachingProvider.cache(new ViewSchedulerListenerFactory(viewHolder, (Provider) viewSetExecutor));
+		viewHolderProvider = new ViewInfoHolderFactory(viewProvider);
+		viewSetProvider = CachingProvider.cache(new ViewSchedulerListenerFactory(viewHolderProvider, (Provider) ExecutorProvider.INSTANCE));
 		// Two collection providers and two individual providers are added below, matching
 		// builder(2, 2). The resulting set reaches the scheduler through viewListAdapter.
 		ProviderSetBuilder setBuilder1 = ProviderSets.builder(2, 2);
-		Provider<Set<ListenerEntry<SchedulerListener>>> renderTaskSet = this.renderTaskSetProvider;
-		setBuilder1.collectionProviders.add(renderTaskSet);
-		Provider<ListenerEntry<SchedulerListener>> loaderSet = this.loaderSetProvider;
-		setBuilder1.individualProviders.add(loaderSet);
-		Provider<Set<ListenerEntry<SchedulerListener>>> loaderSetSource = this.loaderSetSourceProvider;
-		setBuilder1.collectionProviders.add(loaderSetSource);
-		Provider<ListenerEntry<SchedulerListener>> viewSet = this.viewSetProvider;
-		setBuilder1.individualProviders.add(viewSet);
+		setBuilder1.collectionProviders.add(renderTaskSetProvider);
+		setBuilder1.individualProviders.add(loaderSetProvider);
+		setBuilder1.collectionProviders.add(loaderSetSourceProvider);
+		setBuilder1.individualProviders.add(viewSetProvider);
 		viewSetBuilder = setBuilder1.build();
-		Provider<Set<ListenerEntry<SchedulerListener>>> viewSetBuilderLocal = this.viewSetBuilder;
-		viewListAdapter = new SchedulerListenerSetFactory(viewSetBuilderLocal);
-		ExecutorProvider schedulerExecutor = ExecutorProvider.INSTANCE;
-		Provider<ScheduledExecutorService> scheduledExecutor = module.scheduledExecutorProvider;
-		Provider viewListAdapterLocal = this.viewListAdapter;
+		viewListAdapter = new SchedulerListenerSetFactory(viewSetBuilder);
 		// The scheduler is cached, so pollNameProvider, pollMapProvider, both poll targets, the
 		// RTB renderer and createAdLoader all share this one wrapper.
-		schedulerProvider = CachingProvider.cache(new SchedulerFactory(schedulerExecutor, scheduledExecutor, viewListAdapterLocal));
+		schedulerProvider = CachingProvider.cache(new SchedulerFactory(ExecutorProvider.INSTANCE, module.scheduledExecutorProvider, viewListAdapter));
 		clockProvider = new ClockFactory(clockModule);
-		Provider<TimeKeeper> timeKeeper1 = module.timeKeeperProvider;
-		Provider<ContextKey> contextKey1 = this.contextKeyProvider;
-		Provider<Clock> clock = this.clockProvider;
-		timerProvider = CachingProvider.cache(new TimerStateFactory(timeKeeper1, contextKey1, clock));
-		Provider<TimeKeeper> timeKeeper2 = module.timeKeeperProvider;
-		Provider<TimerState> timer = this.timerProvider;
+		timerProvider = CachingProvider.cache(new TimerStateFactory(module.timeKeeperProvider, contextKeyProvider, clockProvider));
 		// Cache depends on timerProvider, which in turn needs contextKeyProvider and
 		// clockProvider. All three must exist before this line.
-		cacheProvider = CachingProvider.cache(new CacheFactory(timeKeeper2, timer));
-		Provider<Cache> cache = this.cacheProvider;
-		cacheKeyProvider = new CacheKeyFactory(clockModule, cache);
+		cacheProvider = CachingProvider.cache(new CacheFactory(module.timeKeeperProvider, timerProvider));
+		cacheKeyProvider = new CacheKeyFactory(clockModule, cacheProvider);
 		// The telemetry source combines the cache key, status, cache, storage and clock providers.
 		// Every one of them is assigned above.
 		telemetryProvider = TelemetrySourceFactory.create(cacheKeyProvider, module.statusProvider, cacheProvider, storageProvider, clockProvider);
-		Provider<CachedSignalSource<DeviceSignal>> deviceSignalSource = module.deviceSignalSourceProvider;
-		Provider<Clock> clock1 = this.clockProvider;
-		Provider<Context> context2 = this.contextProvider;
-		Provider<IdentifierInfo> identifierInfo = module.identifierInfoProvider;
-		coordinatorProvider = new CoordinatorFactory(deviceSignalSource, clock1, context2, identifierInfo);
-		Provider<Clock> clock2 = this.clockProvider;
-		telemetryBatchProvider = new TelemetryBatchFactory(clock2);
+		coordinatorProvider = new CoordinatorFactory(module.deviceSignalSourceProvider, clockProvider, contextProvider, module.identifierInfoProvider);
+		telemetryBatchProvider = new TelemetryBatchFactory(clockProvider);
 		ProviderSetBuilder setBuilder2 = ProviderSets.builder(1, 0);
-		StringEntryFactory stringEntry = StringEntryFactory.INSTANCE;
-		setBuilder2.individualProviders.add(stringEntry);
+		setBuilder2.individualProviders.add(StringEntryFactory.INSTANCE);
 		stringSetProvider = setBuilder2.build();
-		ExecutorProvider analyticsExecutor = ExecutorProvider.INSTANCE;
-		Provider<Context> context3 = this.contextProvider;
-		Provider<Set<String>> stringSet = this.stringSetProvider;
-		analyticsProvider = new AnalyticsSourceFactory(analyticsExecutor, context3, stringSet);
-		Provider<Context> context4 = this.contextProvider;
+		analyticsProvider = new AnalyticsSourceFactory(ExecutorProvider.INSTANCE, contextProvider, stringSetProvider);
 		// The application context is derived from contextProvider through clockModule and then
 		// cached. Package info, dispatch, poll requests and the renderer factories read this
 		// provider rather than contextProvider.
-		appContextProvider = CachingProvider.cache(new AppContextFactory(clockModule, context4));
-		Provider<Context> appContext = this.appContextProvider;
-		ExecutorProvider appInfoExecutor = ExecutorProvider.INSTANCE;
-		appInfoProvider = new AppInfoSourceFactory(appContext, appInfoExecutor);
-		Provider<Set<String>> stringSet1 = this.stringSetProvider;
-		emptyProvider = new StringSetSourceFactory(stringSet1);
+		appContextProvider = CachingProvider.cache(new AppContextFactory(clockModule, contextProvider));
+		appInfoProvider = new AppInfoSourceFactory(appContextProvider, ExecutorProvider.INSTANCE);
+		emptyProvider = new StringSetSourceFactory(stringSetProvider);
 		bundleProvider = new BundleFactory(clockModule);
-		ExecutorProvider bundleHolderExecutor = ExecutorProvider.INSTANCE;
-		Provider<Bundle> bundle = this.bundleProvider;
-		bundleHolderProvider = new BundleHolderFactory(bundleHolderExecutor, bundle);
-		Provider<Context> context5 = this.contextProvider;
-		ExecutorProvider packageCheckExecutor = ExecutorProvider.INSTANCE;
-		packageCheckProvider = new PackageCheckFactory(context5, packageCheckExecutor);
-		Provider<Context> appContext1 = this.appContextProvider;
-		applicationInfoProvider = new ApplicationInfoFactory(appContext1);
-		Provider<Context> appContext2 = this.appContextProvider;
-		Provider<ApplicationInfo> applicationInfo = this.applicationInfoProvider;
+		bundleHolderProvider = new BundleHolderFactory(ExecutorProvider.INSTANCE, bundleProvider);
+		packageCheckProvider = new PackageCheckFactory(contextProvider, ExecutorProvider.INSTANCE);
+		applicationInfoProvider = new ApplicationInfoFactory(appContextProvider);
 		// Package info is cached and built from the same applicationInfoProvider that
 		// packageStatusProvider reads below.
-		packageInfoProvider = CachingProvider.cache(new PackageInfoFactory(appContext2, applicationInfo));
-		Provider<ApplicationInfo> applicationInfo1 = this.applicationInfoProvider;
-		Provider<PackageInfo> packageInfo = this.packageInfoProvider;
-		packageStatusProvider = new PackageStatusFactory(applicationInfo1, packageInfo);
-		Provider<Context> applicationContext = module.applicationContextProvider;
-		Provider<String> sessionId1 = this.sessionIdProvider;
-		deviceInfoProvider = new DeviceInfoSourceFactory(applicationContext, sessionId1);
-		Provider<Signal> nullableSignal1 = this.nullableSignalProvider;
-		appStateProvider = new AppStateSourceFactory(nullableSignal1);
-		ExecutorProvider permissionExecutor = ExecutorProvider.INSTANCE;
-		Provider<Clock> clock3 = this.clockProvider;
-		permissionProvider = new PermissionSourceFactory(permissionExecutor, clock3);
-		ExecutorProvider networkStateExecutor = ExecutorProvider.INSTANCE;
-		Provider<Context> context6 = this.contextProvider;
-		networkStateProvider = new NetworkStateSourceFactory(networkStateExecutor, context6);
-		Provider<SessionInfo> sessionInfo2 = this.sessionInfoProvider;
-		threadProvider = new ThreadInfoFactory(executorModule, sessionInfo2);
-		Provider<ThreadInfo> thread = this.threadProvider;
-		Provider<Context> context7 = this.contextProvider;
-		ExecutorProvider stringListExecutor = ExecutorProvider.INSTANCE;
-		stringListProvider = CachingProvider.cache(new StringListFactory(thread, context7, stringListExecutor));
-		Provider<PendingResult<String>> stringList = this.stringListProvider;
-		ExecutorProvider fileCacheExecutor = ExecutorProvider.INSTANCE;
-		fileCacheProvider = new FileCacheSourceFactory(stringList, (Provider) fileCacheExecutor);
-		ExecutorProvider locationExecutor = ExecutorProvider.INSTANCE;
-		Provider<Context> context8 = this.contextProvider;
-		locationProvider = new LocationSourceFactory(locationExecutor, context8, module.runtimeInfoProvider);
-		ExecutorProvider sensorExecutor = ExecutorProvider.INSTANCE;
-		Provider<Context> context9 = this.contextProvider;
-		sensorProvider = new SensorSourceFactory(sensorExecutor, context9);
-		ExecutorProvider sessionStateExecutor = ExecutorProvider.INSTANCE;
-		sessionStateProvider = new SessionStateSourceFactory(sessionStateExecutor);
-		Provider<AppSettings> appSettings = module.appSettingsProvider;
-		ExecutorProvider timeoutExecutor = ExecutorProvider.INSTANCE;
-		Provider<Context> context10 = this.contextProvider;
-		timeoutProvider = new TimeoutSourceFactory(appSettings, timeoutExecutor, context10);
-		ExecutorProvider cookieExecutor = ExecutorProvider.INSTANCE;
-		cookieProvider = new CookieSourceFactory(cookieExecutor);
-		ExecutorProvider consentExecutor = ExecutorProvider.INSTANCE;
-		Provider<RequestSettings> requestSettings = module.requestSettingsProvider;
-		consentProvider = new ConsentSourceFactory(consentExecutor, requestSettings);
-		ExecutorProvider licenseExecutor = ExecutorProvider.INSTANCE;
-		Provider<IdentifierInfo> identifierInfo1 = module.identifierInfoProvider;
-		licenseProvider = new LicenseSourceFactory((Provider) licenseExecutor, identifierInfo1);
-		Provider<NetworkMonitor> networkMonitor = module.networkMonitorProvider;
-		connectivityProvider = CachingProvider.cache(new ConnectivityFactory(networkMonitor));
-		ExecutorProvider dispatchExecutor = ExecutorProvider.INSTANCE;
+		packageInfoProvider = CachingProvider.cache(new PackageInfoFactory(appContextProvider, applicationInfoProvider));
+		packageStatusProvider = new PackageStatusFactory(applicationInfoProvider, packageInfoProvider);
+		deviceInfoProvider = new DeviceInfoSourceFactory(module.applicationContextProvider, sessionIdProvider);
+		appStateProvider = new AppStateSourceFactory(nullableSignalProvider);
+		permissionProvider = new PermissionSourceFactory(ExecutorProvider.INSTANCE, clockProvider);
+		networkStateProvider = new NetworkStateSourceFactory(ExecutorProvider.INSTANCE, contextProvider);
+		threadProvider = new ThreadInfoFactory(executorModule, sessionInfoProvider);
+		stringListProvider = CachingProvider.cache(new StringListFactory(threadProvider, contextProvider, ExecutorProvider.INSTANCE));
+		fileCacheProvider = new FileCacheSourceFactory(stringListProvider, (Provider) ExecutorProvider.INSTANCE);
+		locationProvider = new LocationSourceFactory(ExecutorProvider.INSTANCE, contextProvider, module.runtimeInfoProvider);
+		sensorProvider = new SensorSourceFactory(ExecutorProvider.INSTANCE, contextProvider);
+		sessionStateProvider = new SessionStateSourceFactory(ExecutorProvider.INSTANCE);
+		timeoutProvider = new TimeoutSourceFactory(module.appSettingsProvider, ExecutorProvider.INSTANCE, contextProvider);
+		cookieProvider = new CookieSourceFactory(ExecutorProvider.INSTANCE);
+		consentProvider = new ConsentSourceFactory(ExecutorProvider.INSTANCE, module.requestSettingsProvider);
+		licenseProvider = new LicenseSourceFactory((Provider) ExecutorProvider.INSTANCE, module.identifierInfoProvider);
+		connectivityProvider = CachingProvider.cache(new ConnectivityFactory(module.networkMonitorProvider));
 		// StringEntryFactory.INSTANCE is passed here directly and also backs stringSetProvider.
 		// Dispatch and analytics therefore draw on the same entry factory.
-		dispatchProvider = DispatchSourceFactory.create(dispatchExecutor, module.scheduledExecutorProvider, StringEntryFactory.INSTANCE,
+		dispatchProvider = DispatchSourceFactory.create(ExecutorProvider.INSTANCE, module.scheduledExecutorProvider, StringEntryFactory.INSTANCE,
 			module.dispatchConfigProvider, appContextProvider, clockProvider, connectivityProvider);
-		Provider<Context> context11 = this.contextProvider;
-		Provider<ScheduledExecutorService> scheduledExecutor1 = module.scheduledExecutorProvider;
-		ExecutorProvider queueExecutor = ExecutorProvider.INSTANCE;
-		queueProvider = new QueueSourceFactory(context11, scheduledExecutor1, (Provider) queueExecutor);
+		queueProvider = new QueueSourceFactory(contextProvider, module.scheduledExecutorProvider, (Provider) ExecutorProvider.INSTANCE);
 		// 25 individual providers and no collections are added below. Of these, 23 are built in
 		// this graph, and the device and network signal sources are taken straight from module.
 		// Adding or removing a source means changing the 25.
 		ProviderSetBuilder setBuilder3 = ProviderSets.builder(25, 0);
-		Provider<TelemetrySource> telemetry = this.telemetryProvider;
-		setBuilder3.individualProviders.add(telemetry);
-		Provider<Coordinator> coordinator = this.coordinatorProvider;
-		setBuilder3.individualProviders.add(coordinator);
-		Provider<TelemetryBatch> telemetryBatch = this.telemetryBatchProvider;
-		setBuilder3.individualProviders.add(telemetryBatch);
-		Provider<AnalyticsSource> analytics = this.analyticsProvider;
-		setBuilder3.individualProviders.add(analytics);
-		Provider<AppInfoSource> appInfo = this.appInfoProvider;
-		setBuilder3.individualProviders.add(appInfo);
-		Provider emptyLocal = this.emptyProvider;
-		setBuilder3.individualProviders.add(emptyLocal);
-		Provider<BundleHolder> bundleHolder = this.bundleHolderProvider;
-		setBuilder3.individualProviders.add(bundleHolder);
-		Provider<PackageCheck> packageCheck = this.packageCheckProvider;
-		setBuilder3.individualProviders.add(packageCheck);
-		Provider<PackageStatus> packageStatus = this.packageStatusProvider;
-		setBuilder3.individualProviders.add(packageStatus);
-		Provider<DeviceInfoSource> deviceInfo = this.deviceInfoProvider;
-		setBuilder3.individualProviders.add(deviceInfo);
-		Provider<AppStateSource> appState = this.appStateProvider;
-		setBuilder3.individualProviders.add(appState);
-		Provider<PermissionSource> permission = this.permissionProvider;
-		setBuilder3.individualProviders.add(permission);
-		Provider<NetworkStateSource> networkState = this.networkStateProvider;
-		setBuilder3.individualProviders.add(networkState);
-		Provider<FileCacheSource> fileCache = this.fileCacheProvider;
-		setBuilder3.individualProviders.add(fileCache);
-		Provider<LocationSource> location = this.locationProvider;
-		setBuilder3.individualProviders.add(location);
-		Provider<CachedSignalSource<DeviceSignal>> deviceSignalSource1 = module.deviceSignalSourceProvider;
-		setBuilder3.individualProviders.add(deviceSignalSource1);
-		Provider<SensorSource> sensor = this.sensorProvider;
-		setBuilder3.individualProviders.add(sensor);
-		Provider<CachedSignalSource<NetworkSignal>> networkSignalSource = module.networkSignalSourceProvider;
-		setBuilder3.individualProviders.add(networkSignalSource);
-		Provider<SessionStateSource> sessionState = this.sessionStateProvider;
-		setBuilder3.individualProviders.add(sessionState);
-		Provider<TimeoutSource> timeout = this.timeoutProvider;
-		setBuilder3.individualProviders.add(timeout);
-		Provider<CookieSource> cookie = this.cookieProvider;
-		setBuilder3.individualProviders.add(cookie);
-		Provider<ConsentSource> consent = this.consentProvider;
-		setBuilder3.individualProviders.add(consent);
-		Provider<LicenseSource> license = this.licenseProvider;
-		setBuilder3.individualProviders.add(license);
-		Provider<DispatchSource> dispatch = this.dispatchProvider;
-		setBuilder3.individualProviders.add(dispatch);
-		Provider<QueueSource> queue = this.queueProvider;
-		setBuilder3.individualProviders.add(queue);
+		setBuilder3.individualProviders.add(telemetryProvider);
+		setBuilder3.individualProviders.add(coordinatorProvider);
+		setBuilder3.individualProviders.add(telemetryBatchProvider);
+		setBuilder3.individualProviders.add(analyticsProvider);
+		setBuilder3.individualProviders.add(appInfoProvider);
+		setBuilder3.individualProviders.add(emptyProvider);
+		setBuilder3.individualProviders.add(bundleHolderProvider);
+		setBuilder3.individualProviders.add(packageCheckProvider);
+		setBuilder3.individualProviders.add(packageStatusProvider);
+		setBuilder3.individualProviders.add(deviceInfoProvider);
+		setBuilder3.individualProviders.add(appStateProvider);
+		setBuilder3.individualProviders.add(permissionProvider);
+		setBuilder3.individualProviders.add(networkStateProvider);
+		setBuilder3.individualProviders.add(fileCacheProvider);
+		setBuilder3.individualProviders.add(locationProvider);
+		setBuilder3.individualProviders.add(module.deviceSignalSourceProvider);
+		setBuilder3.individualProviders.add(sensorProvider);
+		setBuilder3.individualProviders.add(module.networkSignalSourceProvider);
+		setBuilder3.individualProviders.add(sessionStateProvider);
+		setBuilder3.individualProviders.add(timeoutProvider);
+		setBuilder3.individualProviders.add(cookieProvider);
+		setBuilder3.individualProviders.add(consentProvider);
+		setBuilder3.individualProviders.add(licenseProvider);
+		setBuilder3.individualProviders.add(dispatchProvider);
+		setBuilder3.individualProviders.add(queueProvider);
 		eventSetProvider = setBuilder3.build();
 		ExecutorProvider eventSourceExecutor = ExecutorProvider.INSTANCE;
 		Provider eventSet = this.eventSetProvider;
 		// The aggregator runs over every source in eventSetProvider. bundleListProvider then
 		// combines it with the scheduler.
 		eventSourceProvider = new SignalAggregatorFactory<>((Provider) eventSourceExecutor, eventSet);
-		Provider<Scheduler> schedulerLocal = this.schedulerProvider;
-		Provider<SignalAggregator<Bundle>> eventSource1 = this.eventSourceProvider;
-		bundleListProvider = CachingProvider.cache(new BundleListFactory(schedulerLocal, eventSource1));
-		Provider<Context> context12 = this.contextProvider;
-		pollProvider = new PollInfoFactory(context12);
-		Provider<PollInfo> poll = this.pollProvider;
-		Provider<TaskExecutor> taskExecutor = module.taskExecutorProvider;
-		pollSetProvider = new PollSetInfoFactory(poll, taskExecutor);
-		Provider<Context> context13 = this.contextProvider;
-		Provider<PendingResult<Bundle>> bundleList = this.bundleListProvider;
-		Provider<ViewInfo> viewLocal = this.viewProvider;
-		Provider<PollSetInfo> pollSet = this.pollSetProvider;
+		bundleListProvider = CachingProvider.cache(new BundleListFactory(schedulerProvider, eventSourceProvider));
+		pollProvider = new PollInfoFactory(contextProvider);
+		pollSetProvider = new PollSetInfoFactory(pollProvider, module.taskExecutorProvider);
 		// The poll task needs the bundle list, view info and poll set info, so all three are
 		// assigned above.
-		pollTaskProvider = new PollTaskFactory(context13, bundleList, viewLocal, pollSet);
-		Provider<PollTask> pollTask = this.pollTaskProvider;
-		pollResultProvider = CachingProvider.cache(new PollResultFactory(pollTask));
-		Provider<PollResult> pollResult = this.pollResultProvider;
-		ExecutorProvider pollSinkExecutor = ExecutorProvider.INSTANCE;
-		pollSinkProvider = CachingProvider.cache(new PollResultSignalListenerFactory(pollResult, (Provider) pollSinkExecutor));
+		pollTaskProvider = new PollTaskFactory(contextProvider, bundleListProvider, viewProvider, pollSetProvider);
+		pollResultProvider = CachingProvider.cache(new PollResultFactory(pollTaskProvider));
+		pollSinkProvider = CachingProvider.cache(new PollResultSignalListenerFactory(pollResultProvider, (Provider) ExecutorProvider.INSTANCE));
 		// Four individual and two collection providers are added below, matching builder(4, 2).
 		// pollSinkProvider joins this set here rather than earlier because it depends on
 		// pollResultProvider, which is built only after the signal-source set.
@@ -505,219 +364,125 @@ public final class ServiceGraph extends ServiceComponent
 		setBuilder4.collectionProviders.add(this.rendererRegistrySetProvider);
 		setBuilder4.individualProviders.add(this.pollSinkProvider);
 		pollSetBuilder = setBuilder4.build();
-		Provider<Set<ListenerEntry<SignalListener>>> pollSetBuilderLocal = this.pollSetBuilder;
 		// The emitter draws its listeners from the set built just above. createAdLoader passes it
 		// to the render pipeline.
-		pollCheckProvider = CachingProvider.cache(new SignalEmitterFactory(module3, pollSetBuilderLocal));
-		Provider<SignalBuilder> signalBuilder1 = this.signalBuilderProvider;
-		ExecutorProvider pollRunnerExecutor = ExecutorProvider.INSTANCE;
-		pollRunnerProvider = CachingProvider.cache(new BuilderPollRunListenerFactory(signalBuilder1, (Provider) pollRunnerExecutor));
-		Provider<SessionInfo> sessionInfo3 = this.sessionInfoProvider;
-		pollHandlerProvider = new PollHandlerFactory(executorModule, sessionInfo3);
-		Provider<Context> context14 = this.contextProvider;
-		Provider<Clock> clock5 = this.clockProvider;
-		Provider<RuntimeInfo> runtimeInfo = module.runtimeInfoProvider;
-		Provider<PollHandler> pollHandler = this.pollHandlerProvider;
+		pollCheckProvider = CachingProvider.cache(new SignalEmitterFactory(module3, pollSetBuilder));
+		pollRunnerProvider = CachingProvider.cache(new BuilderPollRunListenerFactory(signalBuilderProvider, (Provider) ExecutorProvider.INSTANCE));
+		pollHandlerProvider = new PollHandlerFactory(executorModule, sessionInfoProvider);
 		// Poll state is cached and shared by pollStartProvider, the only reader of this field.
-		pollStateProvider = CachingProvider.cache(PollStateFactory.create(context14, clock5, runtimeInfo, pollHandler, module.pollStateConfigProvider));
-		Provider<PollState> pollState = this.pollStateProvider;
-		pollStartProvider = CachingProvider.cache(new PollStateRunListenerFactory(module2, pollState));
-		Provider<AdapterSet> adapterSet1 = this.adapterSetProvider;
-		ExecutorProvider pollStopExecutor = ExecutorProvider.INSTANCE;
-		pollStopProvider = CachingProvider.cache(new AdapterPollRunListenerFactory(adapterSet1, (Provider) pollStopExecutor));
-		Provider<Context> context15 = this.contextProvider;
-		Provider<AppSettings> appSettings1 = module.appSettingsProvider;
-		pollTimerProvider = new PollTimerFactory(context15, appSettings1);
-		Provider pollTimer = this.pollTimerProvider;
-		ExecutorProvider pollEndExecutor = ExecutorProvider.INSTANCE;
-		pollEndProvider = CachingProvider.cache(new PollTimerRunListenerFactory(pollTimer, (Provider) pollEndExecutor));
+		pollStateProvider = CachingProvider.cache(PollStateFactory.create(contextProvider, clockProvider, module.runtimeInfoProvider, pollHandlerProvider, module.pollStateConfigProvider));
+		pollStartProvider = CachingProvider.cache(new PollStateRunListenerFactory(module2, pollStateProvider));
+		pollStopProvider = CachingProvider.cache(new AdapterPollRunListenerFactory(adapterSetProvider, (Provider) ExecutorProvider.INSTANCE));
+		pollTimerProvider = new PollTimerFactory(contextProvider, module.appSettingsProvider);
+		pollEndProvider = CachingProvider.cache(new PollTimerRunListenerFactory(pollTimerProvider, (Provider) ExecutorProvider.INSTANCE));
 		pollFactoryProvider = PollBuilderFactory.create(module.applicationContextProvider, module.executorProvider, PollBuilderOptionFactory.INSTANCE,
 			module.pollBuilderConfigProvider, module.pollBuilderOptionsProvider);
-		Provider<Scheduler> scheduler1 = this.schedulerProvider;
-		Provider<Context> appContext3 = this.appContextProvider;
-		pollNameProvider = CachingProvider.cache(new PollNameFactory(scheduler1, appContext3));
+		pollNameProvider = CachingProvider.cache(new PollNameFactory(schedulerProvider, appContextProvider));
 		// Poll responses depend on ten providers. Every one of them, including pollNameProvider
 		// and pollHandlerProvider, must be assigned before this line.
 		pollMapProvider = CachingProvider.cache(PollResponseFactory.create(schedulerProvider, bundleListProvider, module.runtimeInfoProvider,
 			applicationInfoProvider, userAgentProvider, PollResponseOptionFactory.INSTANCE, packageInfoProvider, pollNameProvider,
 			pollHandlerProvider, urlProvider));
-		Provider<PollHandler> pollHandler1 = this.pollHandlerProvider;
 		// Holds a ContentUrlOptOutSetting built from the poll handler. createAdLoader registers it
 		// under the name contentUrlOptedOutSetting.
-		pollCounterProvider = CachingProvider.cache(new ContentUrlOptOutSettingFactory(pollHandler1));
-		Provider<TimeKeeper> timeKeeper3 = module.timeKeeperProvider;
-		pollWindowProvider = CachingProvider.cache(new PollWindowFactory(module3, timeKeeper3));
+		pollCounterProvider = CachingProvider.cache(new ContentUrlOptOutSettingFactory(pollHandlerProvider));
+		pollWindowProvider = CachingProvider.cache(new PollWindowFactory(module3, module.timeKeeperProvider));
 		pollQueueProvider = new PollQueueFactory(clockModule);
-		ExecutorProvider pollRequestExecutor = ExecutorProvider.INSTANCE;
 		// Poll requests combine the window, cache key, queue, status and time providers.
 		// getRequestBuilder exposes this field.
-		pollRequestProvider = CachingProvider.cache(PollRequestFactory.create((Provider) pollRequestExecutor, module.requestConfigProvider,
+		pollRequestProvider = CachingProvider.cache(PollRequestFactory.create((Provider) ExecutorProvider.INSTANCE, module.requestConfigProvider,
 			pollWindowProvider, module.runtimeInfoProvider, cacheKeyProvider, module.statusProvider, appContextProvider,
 			pollQueueProvider, module.timeKeeperProvider));
 		// Exposes this graph as a ServiceComponent to the registry, target-set, listener and
 		// first-party renderer factories. Because it is created inside the constructor, those
 		// factories receive the graph before the remaining fields below are assigned.
 		pollOwnerProvider = InstanceProvider.of(this);
-		Provider<Context> appContext4 = this.appContextProvider;
-		Provider<Executor> executor = module.executorProvider;
-		Provider<ServiceComponent> pollOwner = this.pollOwnerProvider;
-		pollRegistryProvider = new PollRegistryFactory(appContext4, executor, pollOwner);
-		Provider<Scheduler> scheduler2 = this.schedulerProvider;
+		pollRegistryProvider = new PollRegistryFactory(appContextProvider, module.executorProvider, pollOwnerProvider);
 		Provider loadExecutor = module.loadExecutorProvider;
 		Provider mediationConfig = module.mediationConfigProvider;
-		Provider<PollRegistry> pollRegistry = this.pollRegistryProvider;
 		// Mediation and RTB targets share one factory class. They differ only in the config and
-		// registry passed: mediationConfig with pollRegistry here, and rtbConfig with
-		// pollTargetSet below.
-		pollTargetProvider = new PollTargetFactory<>(scheduler2, loadExecutor, mediationConfig, pollRegistry);
-		Provider<Context> appContext5 = this.appContextProvider;
-		Provider<Executor> executor1 = module.executorProvider;
-		Provider<ServiceComponent> pollOwner1 = this.pollOwnerProvider;
-		pollTargetSetProvider = new PollTargetSetFactory(appContext5, executor1, pollOwner1);
-		Provider<Scheduler> scheduler3 = this.schedulerProvider;
+		// registry passed: mediationConfig with pollRegistryProvider here, and rtbConfig with
+		// pollTargetSetProvider below.
+		pollTargetProvider = new PollTargetFactory<>(schedulerProvider, loadExecutor, mediationConfig, pollRegistryProvider);
+		pollTargetSetProvider = new PollTargetSetFactory(appContextProvider, module.executorProvider, pollOwnerProvider);
 		Provider loadExecutor1 = module.loadExecutorProvider;
 		Provider rtbConfig = module.rtbConfigProvider;
-		Provider<PollTargetSet> pollTargetSet = this.pollTargetSetProvider;
-		pollTargetMapProvider = new PollTargetFactory<>(scheduler3, loadExecutor1, rtbConfig, pollTargetSet);
-		Provider<PollTarget<RenderedAd, AdConfiguration, MediationAdapter>> pollTarget = this.pollTargetProvider;
-		Provider<PollTarget<RenderedAd, AdConfiguration, RtbAdapter>> pollTargetMap = this.pollTargetMapProvider;
-		Provider<Clock> clock6 = this.clockProvider;
+		pollTargetMapProvider = new PollTargetFactory<>(schedulerProvider, loadExecutor1, rtbConfig, pollTargetSetProvider);
 		// The third-party renderer draws on both the mediation target and the RTB target, with the
 		// shared clock.
-		pollResolverProvider = new ThirdPartyRendererFactory(pollTarget, pollTargetMap, clock6);
-		Provider<Context> appContext6 = this.appContextProvider;
-		Provider<ServiceComponent> pollOwner2 = this.pollOwnerProvider;
-		pollListenerProvider = new PollListenerFactory(appContext6, pollOwner2);
-		Provider<Connectivity> connectivity = this.connectivityProvider;
-		pollHolderProvider = new PollHolderFactory(connectivity);
-		Provider<Scheduler> scheduler4 = this.schedulerProvider;
-		Provider<TaskExecutor> loadExecutor2 = module.loadExecutorProvider;
-		Provider<PollListener> pollListener = this.pollListenerProvider;
-		Provider<PollHolder> pollHolder = this.pollHolderProvider;
+		pollResolverProvider = new ThirdPartyRendererFactory(pollTargetProvider, pollTargetMapProvider, clockProvider);
+		pollListenerProvider = new PollListenerFactory(appContextProvider, pollOwnerProvider);
+		pollHolderProvider = new PollHolderFactory(connectivityProvider);
 		// The RTB renderer depends on connectivity through pollHolderProvider, and on this graph
 		// through pollListenerProvider.
-		pollBridgeProvider = new RtbRendererFactory(scheduler4, loadExecutor2, pollListener, pollHolder);
-		Provider<PollAdapter> pollAdapter = module.pollAdapterProvider;
-		pollAdapterProvider = new PollAdapterFactory(pollAdapter);
-		DriverOptionFactory driverOption = DriverOptionFactory.INSTANCE;
-		Provider<Context> appContext7 = this.appContextProvider;
-		Provider<Clock> clock7 = this.clockProvider;
-		Provider<ThreadInfo> thread1 = this.threadProvider;
+		pollBridgeProvider = new RtbRendererFactory(schedulerProvider, module.loadExecutorProvider, pollListenerProvider, pollHolderProvider);
+		pollAdapterProvider = new PollAdapterFactory(module.pollAdapterProvider);
 		// The driver is cached and consumed only by the first-party renderer factory below.
-		pollDriverProvider = CachingProvider.cache(PollDriverFactory.create(driverOption, appContext7, clock7, thread1, module.runtimeInfoProvider,
+		pollDriverProvider = CachingProvider.cache(PollDriverFactory.create(DriverOptionFactory.INSTANCE, appContextProvider, clockProvider, threadProvider, module.runtimeInfoProvider,
 			module.driverConfigProvider, requestProvider, pollAdapterProvider, DriverListenerFactory.INSTANCE));
-		Provider<Context> appContext8 = this.appContextProvider;
-		Provider<RuntimeInfo> runtimeInfo1 = module.runtimeInfoProvider;
-		Provider<Clock> clock8 = this.clockProvider;
-		Provider<Executor> executor2 = module.executorProvider;
-		Provider<ServiceComponent> pollOwner3 = this.pollOwnerProvider;
-		Provider<PollDriver> pollDriver = this.pollDriverProvider;
-		pollDriverSetProvider = new FirstPartyRendererFactory(appContext8, runtimeInfo1, clock8, executor2, pollOwner3, pollDriver);
+		pollDriverSetProvider = new FirstPartyRendererFactory(appContextProvider, module.runtimeInfoProvider, clockProvider, module.executorProvider, pollOwnerProvider, pollDriverProvider);
 		// pollOptionProvider and pollMetaProvider expose clockModule and module3 as providers, for
 		// the recursive renderer only.
 		pollOptionProvider = new ExecutorOptionsFactory(clockModule);
 		pollMetaProvider = new ListenerModuleFactory(module3);
-		Provider<AdSettings> adSettings1 = module.adSettingsProvider;
-		Provider<ExecutorModule.Options> pollOption = this.pollOptionProvider;
-		Provider<ListenerModule> pollMeta = this.pollMetaProvider;
-		pollMergeProvider = new RecursiveRendererFactory(adSettings1, pollOption, pollMeta);
+		pollMergeProvider = new RecursiveRendererFactory(module.adSettingsProvider, pollOptionProvider, pollMetaProvider);
 		// Renderers by name; each key and provider is checked for null before it is stored
 		ProviderMapBuilder renderers = ProviderMaps.builder(4);
 		// renderers.entries is a LinkedHashMap, so the built map keeps this insertion order.
 		// Putting a name that is already present replaces its provider.
-		Provider<AdRenderer<RenderedAd>> pollBridge = this.pollResolverProvider;
 		// The ThirdPartyRenderer key holds pollResolverProvider, while RtbRendererRewarded holds
 		// pollBridgeProvider. The map key, not the field name, is what names each renderer.
-		MapEntries.checkAndPut("ThirdPartyRenderer", "key", pollBridge, "provider", renderers.entries, "ThirdPartyRenderer", pollBridge);
-		Provider<AdRenderer<RenderedAd>> pollBridge1 = this.pollBridgeProvider;
-		MapEntries.checkAndPut("RtbRendererRewarded", "key", pollBridge1, "provider", renderers.entries, "RtbRendererRewarded", pollBridge1);
-		Provider<FirstPartyRenderer> pollDriverSet = this.pollDriverSetProvider;
-		MapEntries.checkAndPut("FirstPartyRenderer", "key", pollDriverSet, "provider", renderers.entries, "FirstPartyRenderer", pollDriverSet);
-		Provider<RecursiveRenderer> pollMerge = this.pollMergeProvider;
+		MapEntries.checkAndPut("ThirdPartyRenderer", "key", pollResolverProvider, "provider", renderers.entries, "ThirdPartyRenderer", pollResolverProvider);
+		MapEntries.checkAndPut("RtbRendererRewarded", "key", pollBridgeProvider, "provider", renderers.entries, "RtbRendererRewarded", pollBridgeProvider);
+		MapEntries.checkAndPut("FirstPartyRenderer", "key", pollDriverSetProvider, "provider", renderers.entries, "FirstPartyRenderer", pollDriverSetProvider);
 		// The fourth entry goes straight into the entries map after its key and provider are
 		// checked for null.
-		LinkedHashMap rendererEntries = renderers.entries;
 		ModuleProvisions.checkNotNull("RecursiveRenderer", "key");
-		ModuleProvisions.checkNotNull(pollMerge, "provider");
-		rendererEntries.put("RecursiveRenderer", pollMerge);
+		ModuleProvisions.checkNotNull(pollMergeProvider, "provider");
+		renderers.entries.put("RecursiveRenderer", pollMergeProvider);
 		pollByNameProvider = renderers.build();
-		Provider<Map<String, AdRenderer<RenderedAd>>> pollByName = this.pollByNameProvider;
 		// The lookup is cached over the four-entry renderer map. createAdLoader passes it to the
 		// render pipeline.
-		pollLookupProvider = CachingProvider.cache(new RendererLookupFactory<>(pollByName));
-		Provider<SignalBuilder> signalBuilder2 = this.signalBuilderProvider;
-		ExecutorProvider pollObjectExecutor = ExecutorProvider.INSTANCE;
-		pollObjectProvider = CachingProvider.cache(new BuilderObjectListenerFactory(signalBuilder2, (Provider) pollObjectExecutor));
+		pollLookupProvider = CachingProvider.cache(new RendererLookupFactory<>(pollByNameProvider));
+		pollObjectProvider = CachingProvider.cache(new BuilderObjectListenerFactory(signalBuilderProvider, (Provider) ExecutorProvider.INSTANCE));
 		ProviderSetBuilder setBuilder5 = ProviderSets.builder(1, 0);
-		Provider<ListenerEntry<Object>> pollObject = this.pollObjectProvider;
-		setBuilder5.individualProviders.add(pollObject);
+		setBuilder5.individualProviders.add(pollObjectProvider);
 		// A single-entry set, so the object emitter has exactly one listener, built from the
 		// signal builder.
 		pollObjectSetProvider = setBuilder5.build();
-		Provider<Set<ListenerEntry<Object>>> pollObjectSet = this.pollObjectSetProvider;
-		pollValueProvider = CachingProvider.cache(new ObjectEmitterFactory(pollObjectSet));
-		Provider<NetworkClient> networkClient2 = this.networkClientProvider;
-		ExecutorProvider pollSetExecutor = ExecutorProvider.INSTANCE;
-		pollSetProviderA = new NetworkPollSetListenersFactory(timeModule, networkClient2, (Provider) pollSetExecutor);
+		pollValueProvider = CachingProvider.cache(new ObjectEmitterFactory(pollObjectSetProvider));
+		pollSetProviderA = new NetworkPollSetListenersFactory(timeModule, networkClientProvider, (Provider) ExecutorProvider.INSTANCE);
 		pollSetProviderB = new ModulePollSetListenersFactory(module3);
-		Provider<Cache> cache1 = this.cacheProvider;
-		pollFlagProvider = new CachePollFlagListenerFactory(contextModule, cache1);
-		Provider<NetworkClient> networkClient3 = this.networkClientProvider;
-		ExecutorProvider pollFlagSetExecutor = ExecutorProvider.INSTANCE;
-		pollFlagSetProvider = new NetworkPollFlagListenersFactory(timeModule, networkClient3, (Provider) pollFlagSetExecutor);
+		pollFlagProvider = new CachePollFlagListenerFactory(contextModule, cacheProvider);
+		pollFlagSetProvider = new NetworkPollFlagListenersFactory(timeModule, networkClientProvider, (Provider) ExecutorProvider.INSTANCE);
 		pollFlagSetProviderB = new ModulePollFlagListenersFactory(module3);
 		pollConfigProvider = CachingProvider.cache(PollConfigFactory.create());
-		Provider<PollConfig> pollConfig = this.pollConfigProvider;
-		pollFlagProviderB = new PollConfigFlagListenerFactory(pollConfig);
-		Provider<Cache> cache2 = this.cacheProvider;
-		pollTagProvider = new CachePollTagListenerFactory(contextModule, cache2);
-		Provider<SignalBuilder> signalBuilder3 = this.signalBuilderProvider;
-		ExecutorProvider pollTagExecutor = ExecutorProvider.INSTANCE;
-		pollTagProviderB = CachingProvider.cache(new BuilderPollTagListenerFactory(signalBuilder3, (Provider) pollTagExecutor));
-		Provider<NetworkClient> networkClient4 = this.networkClientProvider;
-		ExecutorProvider pollTagSetExecutor = ExecutorProvider.INSTANCE;
-		pollTagSetProvider = new NetworkPollTagListenersFactory(timeModule, networkClient4, (Provider) pollTagSetExecutor);
+		pollFlagProviderB = new PollConfigFlagListenerFactory(pollConfigProvider);
+		pollTagProvider = new CachePollTagListenerFactory(contextModule, cacheProvider);
+		pollTagProviderB = CachingProvider.cache(new BuilderPollTagListenerFactory(signalBuilderProvider, (Provider) ExecutorProvider.INSTANCE));
+		pollTagSetProvider = new NetworkPollTagListenersFactory(timeModule, networkClientProvider, (Provider) ExecutorProvider.INSTANCE);
 		pollTagSetProviderB = new ModulePollTagListenersFactory(module3);
-		Provider<Cache> cache3 = this.cacheProvider;
-		pollEventProvider = new CachePollEventListenerFactory(contextModule, cache3);
-		Provider<SignalBuilder> signalBuilder4 = this.signalBuilderProvider;
-		ExecutorProvider pollEventExecutor = ExecutorProvider.INSTANCE;
-		pollEventProviderB = CachingProvider.cache(new BuilderPollEventListenerFactory(signalBuilder4, (Provider) pollEventExecutor));
-		Provider<NetworkClient> networkClient5 = this.networkClientProvider;
-		ExecutorProvider pollEventSetExecutor = ExecutorProvider.INSTANCE;
-		pollEventSetProvider = new NetworkPollEventListenersFactory(timeModule, networkClient5, (Provider) pollEventSetExecutor);
+		pollEventProvider = new CachePollEventListenerFactory(contextModule, cacheProvider);
+		pollEventProviderB = CachingProvider.cache(new BuilderPollEventListenerFactory(signalBuilderProvider, (Provider) ExecutorProvider.INSTANCE));
+		pollEventSetProvider = new NetworkPollEventListenersFactory(timeModule, networkClientProvider, (Provider) ExecutorProvider.INSTANCE);
 		pollEventSetProviderB = new ModulePollEventListenersFactory(module3);
 		pollEventSetProviderC = new ModuleEventSetListenersFactory(module3);
-		Provider<Cache> cache4 = this.cacheProvider;
-		pollHookProvider = CachingProvider.cache(new CachePollHookListenerFactory(contextModule, cache4));
-		Provider<SignalBuilder> signalBuilder5 = this.signalBuilderProvider;
-		ExecutorProvider pollHookExecutor = ExecutorProvider.INSTANCE;
-		pollHookProviderB = CachingProvider.cache(new BuilderPollHookListenerFactory(signalBuilder5, (Provider) pollHookExecutor));
-		Provider<AdapterSet> adapterSet2 = this.adapterSetProvider;
-		ExecutorProvider adapterHookExecutor = ExecutorProvider.INSTANCE;
-		pollHookProviderC = CachingProvider.cache(new AdapterPollHookListenerFactory(adapterSet2, (Provider) adapterHookExecutor));
-		Provider<NetworkClient> networkClient6 = this.networkClientProvider;
-		ExecutorProvider pollHookSetExecutor = ExecutorProvider.INSTANCE;
-		pollHookSetProvider = new NetworkPollHookListenersFactory(timeModule, networkClient6, (Provider) pollHookSetExecutor);
+		pollHookProvider = CachingProvider.cache(new CachePollHookListenerFactory(contextModule, cacheProvider));
+		pollHookProviderB = CachingProvider.cache(new BuilderPollHookListenerFactory(signalBuilderProvider, (Provider) ExecutorProvider.INSTANCE));
+		pollHookProviderC = CachingProvider.cache(new AdapterPollHookListenerFactory(adapterSetProvider, (Provider) ExecutorProvider.INSTANCE));
+		pollHookSetProvider = new NetworkPollHookListenersFactory(timeModule, networkClientProvider, (Provider) ExecutorProvider.INSTANCE);
 		pollHookSetProviderB = new ModulePollHookListenersFactory(module3);
 		pollHookSetProviderC = new ModuleExtraPollHookListenersFactory(module3);
-		Provider<PollResult> pollResult1 = this.pollResultProvider;
-		ExecutorProvider pollResultHookExecutor = ExecutorProvider.INSTANCE;
-		pollHookProviderD = CachingProvider.cache(new PollResultPollHookListenerFactory(pollResult1, (Provider) pollResultHookExecutor));
-		Provider<NetworkClient> networkClient7 = this.networkClientProvider;
-		ExecutorProvider listenerSetExecutor = ExecutorProvider.INSTANCE;
-		listenerSetProvider = new NetworkAppEventListenersFactory(timeModule, networkClient7, (Provider) listenerSetExecutor);
+		pollHookProviderD = CachingProvider.cache(new PollResultPollHookListenerFactory(pollResultProvider, (Provider) ExecutorProvider.INSTANCE));
+		listenerSetProvider = new NetworkAppEventListenersFactory(timeModule, networkClientProvider, (Provider) ExecutorProvider.INSTANCE);
 		listenerSetProviderB = new ModuleAppEventListenersFactory(module3);
 		// Two collections and no individual entries. The network and module app-event listener
 		// sets together make up the emitter's full listener set.
 		ProviderSetBuilder setBuilder6 = ProviderSets.builder(0, 2);
-		Provider<Set<ListenerEntry<AppEventListener>>> listenerSet = this.listenerSetProvider;
-		setBuilder6.collectionProviders.add(listenerSet);
-		Provider<Set<ListenerEntry<AppEventListener>>> listenerSetB = this.listenerSetProviderB;
-		setBuilder6.collectionProviders.add(listenerSetB);
+		setBuilder6.collectionProviders.add(listenerSetProvider);
+		setBuilder6.collectionProviders.add(listenerSetProviderB);
 		listenerSetBuilder = setBuilder6.build();
-		Provider<Set<ListenerEntry<AppEventListener>>> listenerSetBuilderLocal = this.listenerSetBuilder;
-		listenerProvider = CachingProvider.cache(new AppEventEmitterFactory(listenerSetBuilderLocal));
+		listenerProvider = CachingProvider.cache(new AppEventEmitterFactory(listenerSetBuilder));
 		listenerSetProviderC = new ModuleOverlayListenersFactory(module3);
 		controllerSetProvider = new ModuleVideoLifecycleCallbacksFactory(module3);
 		callbackSetProvider = new ModuleCallbackListenersFactory(module3);
@@ -725,11 +490,9 @@ public final class ServiceGraph extends ServiceComponent
 		// Wraps the single module metadata collection in its own set provider for the metadata
 		// emitter. getListenerSetProvider returns that emitter's provider.
 		ProviderSetBuilder setBuilder7 = ProviderSets.builder(0, 1);
-		Provider<Set<ListenerEntry<AdMetadataListener>>> metadataSet = this.metadataSetProvider;
-		setBuilder7.collectionProviders.add(metadataSet);
+		setBuilder7.collectionProviders.add(metadataSetProvider);
 		metadataSetProviderB = setBuilder7.build();
-		Provider<Set<ListenerEntry<AdMetadataListener>>> metadataSetB = this.metadataSetProviderB;
-		metadataProvider = CachingProvider.cache(new AdMetadataEmitterFactory(metadataSetB));
+		metadataProvider = CachingProvider.cache(new AdMetadataEmitterFactory(metadataSetProviderB));
 		tagSetProvider = new ModuleTagListenersFactory(module3);
 		tagSetProviderB = new ModuleTagSetListenersFactory(module3);
 	}
