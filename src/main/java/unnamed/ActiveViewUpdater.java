@@ -6,14 +6,13 @@ public final class ActiveViewUpdater implements Runnable {
     public final ActiveViewClient owner;
     public final JSONObject activeViewJson;
 
-    public ActiveViewUpdater(ActiveViewClient client, JSONObject jSONObject) {
+    public ActiveViewUpdater(ActiveViewClient client, JSONObject activeViewJson) {
         this.owner = client;
-        this.activeViewJson = jSONObject;
+        this.activeViewJson = activeViewJson;
     }
 
     @Override
     public final void run() {
-        ActiveViewClient client = this.owner;
-        client.bridge.sendMessage("AFMA_updateActiveView", this.activeViewJson);
+        this.owner.bridge.sendMessage("AFMA_updateActiveView", this.activeViewJson);
     }
 }

@@ -321,11 +321,10 @@ public final class AdsComponent2 extends AdComponent {
         AdUtil.checkNotNull(adLayout, "Cannot return null from a non-@Nullable @Provides method");
         View adView = this.signalSpec.adView;
         AdUtil.checkNotNull(adView, "Cannot return null from a non-@Nullable @Provides method");
-        SignalSpec spec = this.signalSpec;
         // webView is the one SignalSpec value here without a null check, so DefaultServiceInfo may
         // receive it as null.
-        AdWebView webView = spec.webView;
-        AdViewListener adViewListener = spec.adViewListener;
+        AdWebView webView = this.signalSpec.webView;
+        AdViewListener adViewListener = this.signalSpec.adViewListener;
         AdUtil.checkNotNull(adViewListener, "Cannot return null from a non-@Nullable @Provides method");
         EventReporter eventReporter = EventReporterModule.provide(this.parent.eventReporterSource);
         LoadEventDispatcher loadEventDispatcher = this.loadEventDispatcherProvider.get();
@@ -340,7 +339,6 @@ public final class AdsComponent2 extends AdComponent {
 
     // Collects every ad event listener and builds the request parameters from them.
     public final AdRequestParams createAdRequestParams() {
-        SignalSpec spec = this.signalSpec;
         // 11 is only a size hint: the three sets added below may hold any number of entries.
         FixedSetBuilder builder = FixedSet.builderWithExpectedSize(11);
         // The order follows adEventListenersProvider: the three parent listeners, then three sets,
@@ -354,7 +352,6 @@ public final class AdsComponent2 extends AdComponent {
         Set<ListenerEntry<AdEventListener>> moduleListeners = this.parent.listenerModule.adEventListeners;
         AdUtil.checkNotNull(moduleListeners, "Cannot return null from a non-@Nullable @Provides method");
         builder.addAll(moduleListeners);
-        ListenerModule listenerModule = this.parent.listenerModule;
         Set emptyListeners = Collections.emptySet();
         AdUtil.checkNotNull(emptyListeners, "Cannot return null from a non-@Nullable @Provides method");
         builder.addAll(emptyListeners);
@@ -383,7 +380,7 @@ public final class AdsComponent2 extends AdComponent {
         AdUtil.checkNotNull(trackerListener, "Cannot return null from a non-@Nullable @Provides method");
         builder.add(trackerListener);
         // signalSpec turns the finished set into the params; a null result is rejected.
-        AdRequestParams params = spec.provideAdRequestParams(builder.build());
+        AdRequestParams params = this.signalSpec.provideAdRequestParams(builder.build());
         AdUtil.checkNotNull(params, "Cannot return null from a non-@Nullable @Provides method");
         return params;
     }

@@ -33,10 +33,9 @@ public final class BundleConnectionCallback implements ey.a {
             k82 executor = tn0.a;
             rx2 task = new rx2(this, connection, this.bundleWaiter, this.resultHolder);
             i82 pending = ((g72) executor).a(task);
-            ao0 holder = this.resultHolder;
 
             qx2 result = new qx2(this.resultHolder, pending);
-            holder.a.a(result, tn0.f);
+            this.resultHolder.a.a(result, tn0.f);
         }
     }
 

@@ -19,8 +19,6 @@ public final class ConfigFuturePolicy implements SignalSource<ConfigSnapshot> {
      */
     @Override
     public final ResultFuture<ConfigSnapshot> load() {
-        TaskExecutor executor = this.threadPool;
-        ConfigLoadTask task = new ConfigLoadTask(this);
-        return ((AbstractTaskExecutor) executor).submit(task);
+        return ((AbstractTaskExecutor) this.threadPool).submit(new ConfigLoadTask(this));
     }
 }

@@ -18,12 +18,11 @@ public final class ConnectionCallbacks implements ConnectionListener {
         this.connection.lock.lock();
 
         try {
-            CompositeConnection current = this.connection;
-            Bundle existingHint = current.connectionHint;
+            Bundle existingHint = this.connection.connectionHint;
             // The first hint is stored as is. Later non-null hints are merged into it with putAll,
             // so their keys overwrite earlier ones.
             if (existingHint == null) {
-                current.connectionHint = connectionHint;
+                this.connection.connectionHint = connectionHint;
             } else if (connectionHint != null) {
                 existingHint.putAll(connectionHint);
             }
@@ -63,10 +62,9 @@ public final class ConnectionCallbacks implements ConnectionListener {
                 // Otherwise the suspension goes to the outer callbacks and both results are
                 // cleared, so the next connection starts without stale results.
                 this.connection.suspended = false;
-                CompositeConnection current = this.connection;
-                current.callbacks.onConnectionSuspended(cause, closing);
-                current.secondaryResult = null;
-                current.primaryResult = null;
+                this.connection.callbacks.onConnectionSuspended(cause, closing);
+                this.connection.secondaryResult = null;
+                this.connection.primaryResult = null;
             }
         } finally {
             this.connection.lock.unlock();

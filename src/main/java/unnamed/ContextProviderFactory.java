@@ -16,6 +16,6 @@ public final class ContextProviderFactory implements bl2 {
         // Fails at creation instead of passing null into injected code that is not marked
         // @Nullable.
         Checks.requireNonNull(helper, "Cannot return null from a non-@Nullable @Provides method");
-        return (ContextHelper) helper;
+        return helper;
     }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
-import android.os.Build;
 import android.util.Property;
 
 import java.util.WeakHashMap;
@@ -20,7 +19,6 @@ public class DrawableAlphaProperty extends Property {
     @Override
     public Object get(Object obj) {
         Drawable drawable = (Drawable) obj;
-        int sdkInt = Build.VERSION.SDK_INT;
         // Drawable alpha ranges from 0 to 255.
         return drawable.getAlpha();
     }
@@ -28,9 +26,7 @@ public class DrawableAlphaProperty extends Property {
     @Override
     public void set(Object obj, Object value) {
         Drawable drawable = (Drawable) obj;
-        Integer num = (Integer) value;
-        int sdkInt = Build.VERSION.SDK_INT;
         // A null value throws NullPointerException on unboxing.
-        drawable.setAlpha(num.intValue());
+        drawable.setAlpha((Integer) value);
     }
 }

@@ -35,8 +35,6 @@ public final class NativeAdViewHolder extends ViewHolderBase {
     public final Object invokeRemote(NativeAdCreator creator) throws RemoteException {
         // Arguments keep the order view, click targets, asset views, the same as the
         // createNativeAdView call above.
-        ObjectWrapper wrappedView = new ObjectWrapper<>(this.view);
-        ObjectWrapper wrappedClickTargets = new ObjectWrapper<>(this.clickTargets);
-        return creator.createAdView(wrappedView, wrappedClickTargets, new ObjectWrapper(this.assetViews));
+        return creator.createAdView(new ObjectWrapper(this.view), new ObjectWrapper(this.clickTargets), new ObjectWrapper(this.assetViews));
     }
 }

@@ -56,10 +56,9 @@ public abstract class ServiceConnector {
          * action is non-empty after construction, so this targets action within packageName.
          */
         public final Intent toIntent() {
-            String actionName = this.action;
             Intent intent;
-            if (actionName != null) {
-                intent = new Intent(actionName).setPackage(packageName);
+            if (action != null) {
+                intent = new Intent(action).setPackage(packageName);
             } else {
                 intent = new Intent().setComponent(component);
             }
@@ -86,8 +85,7 @@ public abstract class ServiceConnector {
         }
 
         public final String toString() {
-            String actionName = action;
-            return actionName == null ? component.flattenToString() : actionName;
+            return action == null ? component.flattenToString() : action;
         }
     }
 

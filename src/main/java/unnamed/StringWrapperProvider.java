@@ -12,8 +12,7 @@ public final class StringWrapperProvider implements bl2 {
      */
     @Override
     public final Object get() {
-        String value = valueProvider.get();
-        sn0 wrapper = new sn0(value);
+        sn0 wrapper = new sn0(valueProvider.get());
         ty.a(wrapper, "Cannot return null from a non-@Nullable @Provides method");
         return wrapper;
     }
