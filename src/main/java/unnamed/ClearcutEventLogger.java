@@ -9,9 +9,9 @@ public final class ClearcutEventLogger {
     public final byte[] payload;
     public int sequence;
 
-    public ClearcutEventLogger(ClearcutConnection connection, byte[] bArr, ClearcutOptions options) {
+    public ClearcutEventLogger(ClearcutConnection connection, byte[] payload, ClearcutOptions options) {
         this.logger = connection;
-        this.payload = bArr;
+        this.payload = payload;
     }
 
     /* Writes the payload and counters to the remote service, one transaction each. */

@@ -5,115 +5,114 @@ import android.os.Parcelable;
 
 public final class DataCreator implements Parcelable.Creator
 {
-	public final Object createFromParcel(Parcel obj)
+	public final Object createFromParcel(Parcel parcel)
 	{
 		// Fields absent from the parcel keep these defaults, null strings and false flags. Ids may
 		// arrive in any order, and a repeated id overwrites the earlier value.
-		String s = null;
-		String s1 = null;
-		String s2 = null;
-		String s3 = null;
-		String s4 = null;
-		String s5 = null;
-		String s6 = null;
-		String s7 = null;
-		String s8 = null;
-		String s9 = null;
-		String s10 = null;
-		String s11 = null;
-		String s12 = null;
-		boolean flag = false;
-		boolean flag1 = false;
-		boolean flag2 = false;
+		String field2 = null;
+		String field3 = null;
+		String field4 = null;
+		String field5 = null;
+		String field6 = null;
+		String field7 = null;
+		String field8 = null;
+		String field9 = null;
+		String field12 = null;
+		String field13 = null;
+		String field14 = null;
+		String field15 = null;
+		String field17 = null;
+		boolean field10 = false;
+		boolean field11 = false;
+		boolean field16 = false;
 
 		// End position of the serialized object within the parcel
-		int i = ParcelReader.readHeader(obj);
-		while (obj.dataPosition() < i) 
+		int end = ParcelReader.readHeader(parcel);
+		while (parcel.dataPosition() < end) 
 		{
-			int k = obj.readInt();
+			int header = parcel.readInt();
 			// Lower 16 bits of the field header hold the field id
-			switch (0xffff & k)
+			switch (0xffff & header)
 			{
 				case 2:
-					s = ParcelReader.readString(obj, k);
+					field2 = ParcelReader.readString(parcel, header);
 					break;
 
 				case 3:
-					s1 = ParcelReader.readString(obj, k);
+					field3 = ParcelReader.readString(parcel, header);
 					break;
 
 				case 4:
-					s2 = ParcelReader.readString(obj, k);
+					field4 = ParcelReader.readString(parcel, header);
 					break;
 
 				case 5:
-					s3 = ParcelReader.readString(obj, k);
+					field5 = ParcelReader.readString(parcel, header);
 					break;
 
 				case 6:
-					s4 = ParcelReader.readString(obj, k);
+					field6 = ParcelReader.readString(parcel, header);
 					break;
 
 				case 7:
-					s5 = ParcelReader.readString(obj, k);
+					field7 = ParcelReader.readString(parcel, header);
 					break;
 
 				case 8:
-					s6 = ParcelReader.readString(obj, k);
+					field8 = ParcelReader.readString(parcel, header);
 					break;
 
 				case 9:
-					s7 = ParcelReader.readString(obj, k);
+					field9 = ParcelReader.readString(parcel, header);
 					break;
 
 				case 10:
-					flag = ParcelReader.readBoolean(obj, k);
+					field10 = ParcelReader.readBoolean(parcel, header);
 					break;
 
 				case 11:
-					flag1 = ParcelReader.readBoolean(obj, k);
+					field11 = ParcelReader.readBoolean(parcel, header);
 					break;
 
 				case 12:
-					s8 = ParcelReader.readString(obj, k);
+					field12 = ParcelReader.readString(parcel, header);
 					break;
 
 				case 13:
-					s9 = ParcelReader.readString(obj, k);
+					field13 = ParcelReader.readString(parcel, header);
 					break;
 
 				case 14:
-					s10 = ParcelReader.readString(obj, k);
+					field14 = ParcelReader.readString(parcel, header);
 					break;
 
 				case 15:
-					s11 = ParcelReader.readString(obj, k);
+					field15 = ParcelReader.readString(parcel, header);
 					break;
 
 				case 16:
-					flag2 = ParcelReader.readBoolean(obj, k);
+					field16 = ParcelReader.readBoolean(parcel, header);
 					break;
 
 				case 17:
-					s12 = ParcelReader.readString(obj, k);
+					field17 = ParcelReader.readString(parcel, header);
 					break;
 					// Unlisted ids go to skipField instead of ending the loop, so extra fields do
 					// not stop the read.
 					default:
-						ParcelReader.skipField(obj, k);
+						ParcelReader.skipField(parcel, header);
 							break;
 			}
 
 		}
-		ParcelReader.checkEnd(obj, i);
-		// Argument order follows the DataRecord constructor, not the ids: flags 10 and 11 sit
-		// between s7 and s8, and flag 16 comes before s12.
-		return new DataRecord(s, s1, s2, s3, s4, s5, s6, s7, flag, flag1, s8, s9, s10, s11, flag2, s12);
+		ParcelReader.checkEnd(parcel, end);
+		// Arguments follow field id order, as the DataRecord constructor takes them.
+		return new DataRecord(field2, field3, field4, field5, field6, field7, field8, field9, field10, field11, field12, field13, field14, field15, field16, field17);
 
 	}
 
-	public final Object[] newArray(int i)
+	public final Object[] newArray(int size)
 	{
-		return new DataRecord[i];
+		return new DataRecord[size];
 	}
 }

@@ -27,7 +27,7 @@ public final class ParcelableInfoCreator implements Parcelable.Creator {
     ArrayList<String> field23 = null;
     // Any id missing from the parcel keeps its default. Field 11 defaults to Integer.MIN_VALUE
     // widened to long, and fields 9, 16 and 17 default to true.
-    long field11 = -2147483648L;
+    long field11 = Integer.MIN_VALUE;
     boolean field9 = true;
     boolean field10 = false;
     int field15 = 0;
@@ -115,7 +115,7 @@ public final class ParcelableInfoCreator implements Parcelable.Creator {
   }
 
   @Override
-  public final Object[] newArray(int i) {
-    return new pv3[i];
+  public final Object[] newArray(int size) {
+    return new pv3[size];
   }
 }

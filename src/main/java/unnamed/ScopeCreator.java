@@ -19,18 +19,18 @@ public final class ScopeCreator implements Parcelable.Creator {
         String str = null;
         int code = 0;
         while (parcel.dataPosition() < end) {
-            int readInt = parcel.readInt();
+            int header = parcel.readInt();
             // The low 16 bits of the header hold the field id; the full header goes to the
             // readers.
-            int fieldId = readInt & 65535;
+            int fieldId = header & 65535;
             if (fieldId == 1) {
-                code = AdUtil.readInt(parcel, readInt);
+                code = AdUtil.readInt(parcel, header);
             } else if (fieldId != 2) {
                 // Unknown field ids are skipped, not treated as errors. Missing fields keep code 0
                 // and a null string.
-                AdUtil.skipUnknownField(parcel, readInt);
+                AdUtil.skipUnknownField(parcel, header);
             } else {
-                str = AdUtil.createString(parcel, readInt);
+                str = AdUtil.createString(parcel, header);
             }
         }
         AdUtil.ensureAtEnd(parcel, end);

@@ -36,7 +36,7 @@ public final class StatusParcelCreator implements Parcelable.Creator {
 
 
   @Override
-  public final Object[] newArray(int i) {
-    return new pw3[i];
+  public final Object[] newArray(int size) {
+    return new pw3[size];
   }
 }
