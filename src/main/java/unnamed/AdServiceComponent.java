@@ -130,10 +130,7 @@ public final class AdServiceComponent extends ComponentBase {
 
   public Provider networkIdHolderProvider;
 
-  /**
-   * Despite its name this supplies a Bundle from BundleFactory, not an ApplicationInfo.
-   */
-  public Provider<Bundle> applicationInfoProvider2;
+  public Provider<Bundle> bundleProvider;
 
   public Provider<HashingEventHandler> hashingEventHandlerProvider;
 
@@ -190,7 +187,7 @@ public final class AdServiceComponent extends ComponentBase {
    * Supplies a PendingResult<Bundle> of collected signals. It is consumed by the view event
    * tracker and by ad request data.
    */
-  public Provider<PendingResult<Bundle>> iterableSetProvider2;
+  public Provider<PendingResult<Bundle>> signalBundleProvider;
 
   public Provider<NavDestViewFactory> navDestViewFactoryProvider;
 
@@ -208,10 +205,7 @@ public final class AdServiceComponent extends ComponentBase {
 
   public Provider<ListenerRegistration<AdLoadListener>> networkSignalTokenMetricsListenerProvider;
 
-  /**
-   * Despite its name this supplies a SettingsStore, derived from getAdRequestInfoProvider.
-   */
-  public Provider<SettingsStore> getAdRequestInfoProvider2;
+  public Provider<SettingsStore> settingsStoreProvider;
 
   public Provider<SignalTimestamp> signalTimestampProvider;
 
@@ -225,13 +219,13 @@ public final class AdServiceComponent extends ComponentBase {
 
   public Provider<TestAdRequestBuilder> getTestAdRequestBuilderProvider;
 
-  public Provider<PendingResult<String>> iterableSetProvider3;
+  public Provider<PendingResult<String>> signalStringProvider;
 
   /**
    * The pending AdRequestData handed to the loader. createAdResponse passes the provider itself,
    * not a resolved value.
    */
-  public Provider<PendingResult<AdRequestData>> iterableSetProvider4;
+  public Provider<PendingResult<AdRequestData>> adRequestDataProvider;
 
   public Provider<ContentUrlOptedOutSetting> storeGlobalSettingOnDevicePreSdpConsentProvider;
 
@@ -444,8 +438,8 @@ public final class AdServiceComponent extends ComponentBase {
     this.contextProvider = CachedProviders.cached(new ContextFactory(executorModule, this.appContextProvider));
     this.permissionsEventHandlerProvider = new PermissionsEventHandlerFactory(this.contextProvider, BackgroundExecutorFactory.INSTANCE);
     this.networkIdHolderProvider = new NetworkIdHolderFactory(this.getPermissionsSetProvider);
-    this.applicationInfoProvider2 = new BundleFactory(executorModule);
-    this.hashingEventHandlerProvider = new HashingEventHandlerFactory(BackgroundExecutorFactory.INSTANCE, this.applicationInfoProvider2);
+    this.bundleProvider = new BundleFactory(executorModule);
+    this.hashingEventHandlerProvider = new HashingEventHandlerFactory(BackgroundExecutorFactory.INSTANCE, this.bundleProvider);
     this.hasPermissionEventHandlerProvider = new HasPermissionEventHandlerFactory(this.appContextProvider, BackgroundExecutorFactory.INSTANCE);
     this.applicationInfoProvider = new ApplicationInfoFactory(this.contextProvider);
     // The package info is cached, while applicationInfoProvider itself is not wrapped.
@@ -502,10 +496,10 @@ public final class AdServiceComponent extends ComponentBase {
     this.signalsListenerFacadeProvider = new SignalsListenerFacadeFactory<>((Provider) BackgroundExecutorFactory.INSTANCE, (Provider) this.setOfFacadeProvider);
     // Combines the signals controller with the facade. The result feeds both the view event
     // tracker and AdRequestDataFactory.
-    this.iterableSetProvider2 = CachedProviders.cached(new SignalBundleFactory(this.signalsControllerProvider, this.signalsListenerFacadeProvider));
+    this.signalBundleProvider = CachedProviders.cached(new SignalBundleFactory(this.signalsControllerProvider, this.signalsListenerFacadeProvider));
     this.navDestViewFactoryProvider = new NavDestViewFactoryCreator(this.appContextProvider);
     this.distributedTracerProvider = new DistributedTracerFactory(this.navDestViewFactoryProvider, this.appModule.backgroundExecutorProvider);
-    this.adMobViewAdapterEventTrackerProvider = new AdMobViewAdapterEventTrackerFactory(this.appContextProvider, this.iterableSetProvider2, this.mediaObserverAwareAdapterProvider, this.distributedTracerProvider);
+    this.adMobViewAdapterEventTrackerProvider = new AdMobViewAdapterEventTrackerFactory(this.appContextProvider, this.signalBundleProvider, this.mediaObserverAwareAdapterProvider, this.distributedTracerProvider);
     this.adMobAdapterWrapperProvider = CachedProviders.cached(new AdMobAdapterWrapperFactory(this.adMobViewAdapterEventTrackerProvider));
     this.adAdapterProvider = CachedProviders.cached(new AdAdapterListenerFactory(this.adMobAdapterWrapperProvider, (Provider) BackgroundExecutorFactory.INSTANCE));
     // Four single providers and two collection providers, matching the adds below.
@@ -521,20 +515,20 @@ public final class AdServiceComponent extends ComponentBase {
     // The metrics reporter gets the full impression-listener set built just above.
     this.signalSignalTokenMetricsReporterProvider = CachedProviders.cached(new SignalTokenMetricsReporterFactory(consentModule, this.adAdapterSetProvider2));
     this.networkSignalTokenMetricsListenerProvider = CachedProviders.cached(new NetworkSignalTokenMetricsListenerFactory(this.requestTaskFactoryProvider, (Provider) BackgroundExecutorFactory.INSTANCE));
-    this.getAdRequestInfoProvider2 = new SettingsStoreFactory(schedulerModule, this.getAdRequestInfoProvider);
-    // Takes the SettingsStore provider, so getAdRequestInfoProvider2 must be assigned before this
+    this.settingsStoreProvider = new SettingsStoreFactory(schedulerModule, this.getAdRequestInfoProvider);
+    // Takes the SettingsStore provider, so settingsStoreProvider must be assigned before this
     // line.
-    this.signalTimestampProvider = CachedProviders.cached(SignalTimestampFactory.create(this.appContextProvider, this.sessionIdProvider, this.appModule.versionInfoProvider, this.getAdRequestInfoProvider2, this.appModule.timestampSourceProvider));
+    this.signalTimestampProvider = CachedProviders.cached(SignalTimestampFactory.create(this.appContextProvider, this.sessionIdProvider, this.appModule.versionInfoProvider, this.settingsStoreProvider, this.appModule.timestampSourceProvider));
     this.mediaSerializerTestSignalTokenMetricsDecoratorProvider = CachedProviders.cached(new TimestampLoadListenerFactory(settingsModule, this.signalTimestampProvider));
     this.fiatSignalTokenLoaderProvider = CachedProviders.cached(new RtbResponseLoadListenerFactory(this.rtbResponseFactoryProvider, (Provider) BackgroundExecutorFactory.INSTANCE));
     this.cookieGeneratorProvider = new CookieGeneratorFactory(this.appContextProvider, this.appModule.networkInfoProvider);
     this.signalTokenDiagnosticsHelperProvider = CachedProviders.cached(new SignalTokenDiagnosticsHelperFactory(this.cookieGeneratorProvider, (Provider) BackgroundExecutorFactory.INSTANCE));
     this.getTestAdRequestBuilderProvider = TestAdRequestBuilderFactory.create(this.appModule.appContextProvider, this.appModule.executorProvider, DefaultConfigFactory.INSTANCE, this.appModule.adRequestConfigProvider, this.appModule.adRequestOptionsProvider);
-    this.iterableSetProvider3 = CachedProviders.cached(new SignalStringFactory(this.signalsControllerProvider, this.contextProvider));
+    this.signalStringProvider = CachedProviders.cached(new SignalStringFactory(this.signalsControllerProvider, this.contextProvider));
     // Ten inputs. The signals controller, the signal bundle, the application and package info, the
     // signal string and the settings store must all be assigned before this line.
-    this.iterableSetProvider4 = CachedProviders.cached(AdRequestDataFactory.create(this.signalsControllerProvider, this.iterableSetProvider2, this.appModule.versionInfoProvider, this.applicationInfoProvider, this.sdkVersionProvider, RequestTimeFactory.INSTANCE, this.packageInfoProvider, this.iterableSetProvider3, this.getAdRequestInfoProvider2, this.versionStringProvider));
-    this.storeGlobalSettingOnDevicePreSdpConsentProvider = CachedProviders.cached(new ContentUrlOptedOutSettingFactory(this.getAdRequestInfoProvider2));
+    this.adRequestDataProvider = CachedProviders.cached(AdRequestDataFactory.create(this.signalsControllerProvider, this.signalBundleProvider, this.appModule.versionInfoProvider, this.applicationInfoProvider, this.sdkVersionProvider, RequestTimeFactory.INSTANCE, this.packageInfoProvider, this.signalStringProvider, this.settingsStoreProvider, this.versionStringProvider));
+    this.storeGlobalSettingOnDevicePreSdpConsentProvider = CachedProviders.cached(new ContentUrlOptedOutSettingFactory(this.settingsStoreProvider));
     this.pathPrefixProvider = CachedProviders.cached(new PathPrefixFactory(consentModule, this.appModule.timeSourceProvider));
     this.eventCounterProvider = new EventCounterFactory(executorModule);
     // Also exposed through getRendererControlFactoryProvider. It takes appEventPluginIdProvider
@@ -682,8 +676,6 @@ public final class AdServiceComponent extends ComponentBase {
     SessionId parserSessionId = SessionIdFactory.sessionId(this.executorModule);
     ListeningExecutor parserExecutor = BackgroundExecutorFactory.executor();
     ResponseParser responseParser = new ResponseParser(context, versionInfo, parserSessionId, parserExecutor);
-    // Passed as a provider, so ad request data is resolved by the loader and not here.
-    Provider<PendingResult<AdRequestData>> adRequestDataProvider = this.iterableSetProvider4;
     SessionId loaderSessionId = SessionIdFactory.sessionId(this.executorModule);
     SignalsController signalsController = this.signalsControllerProvider.get();
     CookieSettingHandler cookieHandler = new CookieSettingHandler(this.contextProvider.get());
@@ -699,7 +691,8 @@ public final class AdServiceComponent extends ComponentBase {
         "contentVerticalOptedOutSetting", new ContentVerticalOptedOutSettingHandler(verticalSettingsStore));
     // The render flow takes fresh get() results, including a second
     // signalsControllerProvider.get(). The last argument is always null here.
-    return AdHelpers.createAdLoader(requestLoader, responseParser, adRequestDataProvider, loaderSessionId, signalsController, new SettingHandlerDispatcher(settingHandlers),
+    // Passed as a provider, so ad request data is resolved by the loader and not here.
+    return AdHelpers.createAdLoader(requestLoader, responseParser, this.adRequestDataProvider, loaderSessionId, signalsController, new SettingHandlerDispatcher(settingHandlers),
         AdHelpers.createRenderFlow(this.signalsControllerProvider.get(), this.pathPrefixProvider.get(), this.signalSignalTokenMetricsReporterProvider.get(), this.rendererControlFactoryProvider.get(), this.adRendererRegistryProvider.get(), BackgroundExecutorFactory.executor(), this.appModule.scheduledExecutorProvider.get()), this.objectListenerHubProvider.get(), this.loaderOptions);
   }
 
